@@ -43,7 +43,7 @@ public class ForumActivityStart extends FragmentActivity implements ActionBar.Ta
      private ForumTabsPagerAdapter mAdapter;
      public static ActionBar actionBar;
      /**
-      * Only one tab is added below, so these names are not used for tabs.
+      * The tabs below are named for the pages, so these names are not used for tabs.
       */
      private String[] tabs = { "BABYFEED", "BABYSLEEP", "BABYTRAVEL","BABYPLAYTIME","BABYBOOKS", "BABYCLEAN",  "BABYCLOTHING", 
      		"HOSPITALBAG", "MOTHER", "BABYSAFETY"};
@@ -94,6 +94,8 @@ public class ForumActivityStart extends FragmentActivity implements ActionBar.Ta
         // Only the first page gets a tab; selecting a page with no tab makes
         // setSelectedNavigationItem throw.
         actionBar.addTab(tab1);
+        actionBar.addTab(actionBar.newTab().setText("INFO").setTabListener(this));
+        actionBar.addTab(actionBar.newTab().setText("REVIEWS").setTabListener(this));
 
 
             

@@ -43,8 +43,7 @@ import java.util.Locale;
 public class MainActivity extends FragmentActivity implements ActionBar.TabListener {
 
 	/**
-	 * Never assigned here, so the page listener below throws a NullPointerException on the first
-	 * swipe unless something else sets it first.
+	 * Never assigned here: this activity has no action bar and so no tabs to keep in step.
 	 */
 	public static ActionBar actionBar;
 	private TabsPagerAdapter mAdapter;
@@ -126,8 +125,6 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 			@Override
 			public void onPageSelected(int position) {
 				// on changing the page
-				// make respected tab selected
-				actionBar.setSelectedNavigationItem(position);
 				// Kept so that other code can tell which tab is showing.
 				tabindex=position;
 			}

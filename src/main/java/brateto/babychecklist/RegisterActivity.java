@@ -74,9 +74,9 @@ public class RegisterActivity extends DialogFragment implements GoogleApiClient.
                 ContentValues values = new ContentValues();
                 values.put("name", et.getText().toString());
                 values.put("amount", 0);
-                // Reads the group from CopyOfMainActivity's action bar, while saveData reads it
-                // from MainActivity's.
-                values.put("grouping", CopyOfMainActivity.actionBar.getSelectedTab().getText().toString());
+                // The group is the selected tab of CopyOfMainActivity; the clothing list and its rows
+                // use "CLOTHING" where the tab reads "BABYCLOTHING".
+                values.put("grouping", CopyOfMainActivity.actionBar.getSelectedTab().getText().toString().replace("BABYCLOTHING", "CLOTHING"));
 
                 // Builds a new checkbox value of "n" plus one more than selectmax returns, so the
                 // item starts unticked. A result of 41 gives "n42", which keeps the checkbox key

@@ -22,15 +22,15 @@ public class SampleDatabaseHelper extends SQLiteOpenHelper
 
     @Override
     public void onCreate(SQLiteDatabase database) {
-        SampleTable.onCreate(database);
+        CardCursorContract.CardCursor.onCreate(database);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion,
             int newVersion) {
-       // All schema migration is handed to SampleTable; it receives both version numbers, e.g. 7
+       // All schema migration is handed to CardCursorContract.CardCursor; it receives both version numbers, e.g. 7
        // and 8.
-       SampleTable.onUpgrade(database, oldVersion, newVersion);
+       CardCursorContract.CardCursor.onUpgrade(database, oldVersion, newVersion);
     }
 
 }

@@ -213,7 +213,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
         // sel is a static set elsewhere; it is the only selection argument, so only rows whose
         // GROUPING equals it are loaded, ordered by _id.
         String[] selectionargs = {sel};
-        String where = CardCursorContract.CardCursor.Columns.GROUPING + "=?";
+        String where = CardCursorContract.CardCursor.KeyColumns.KEY_GROUPING + "=?";
         Loader<Cursor> loader_cursor = new CursorLoader(getActivity(), CardCursorContract.CardCursor.CONTENT_URI, CardCursorContract.CardCursor.ALL_PROJECTION, where, selectionargs, "_id ASC");
         return loader_cursor;
     }
@@ -411,11 +411,11 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                             String oldtext = checkboxdatafield.toString();
 
                             ContentValues values = new ContentValues();
-                            values.put(CardCursorContract.CardCursor.Columns.CHECKBOX, updatetext);
+                            values.put(CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX, updatetext);
 
                             // Rows are matched by the whole old CHECKBOX value, not by _id, so
                             // every row holding the same string is rewritten together.
-                            String where = CardCursorContract.CardCursor.Columns.CHECKBOX + "=?";
+                            String where = CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX + "=?";
 
                             String[] selectionargs = {checkboxdatafield.toString()};
                             getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
@@ -430,9 +430,9 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                             String oldtext = checkboxdatafield.toString();
 
                             ContentValues values = new ContentValues();
-                            values.put(CardCursorContract.CardCursor.Columns.CHECKBOX, updatetext);
+                            values.put(CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX, updatetext);
 
-                            String where = CardCursorContract.CardCursor.Columns.CHECKBOX + "=?";
+                            String where = CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX + "=?";
 
                             String[] selectionargs = {checkboxdatafield.toString()};
                             getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
@@ -611,10 +611,10 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
 
             ContentValues values = new ContentValues();
 
-            values.put(CardCursorContract.CardCursor.Columns.NAME, name);
-            values.put(CardCursorContract.CardCursor.Columns.AMOUNT, amount);
-            values.put(CardCursorContract.CardCursor.Columns.GROUPING, grouping);
-            values.put(CardCursorContract.CardCursor.Columns.CHECKBOX, checkbox);
+            values.put(CardCursorContract.CardCursor.KeyColumns.KEY_NAME, name);
+            values.put(CardCursorContract.CardCursor.KeyColumns.KEY_AMOUNT, amount);
+            values.put(CardCursorContract.CardCursor.KeyColumns.KEY_GROUPING, grouping);
+            values.put(CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX, checkbox);
 
             getActivity().getContentResolver().insert(CardCursorContract.BASE_CONTENT_URI, values);
             mAdapter.notifyDataSetChanged();

@@ -1,0 +1,8 @@
+package brateto.babychecklist;
+
+/**
+ * Client for scheduling reminders; the cards only hold a reference to it and call none of its
+ * members.
+ */
+public class ScheduleClient {
+}
