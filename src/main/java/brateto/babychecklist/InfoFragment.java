@@ -32,8 +32,9 @@ public class InfoFragment extends Fragment  {
 			Bundle savedInstanceState) {
 		 curURL="http://en.wikipedia.org/wiki/"+MainActivity.textfromlist;
 		 curURL="https://google.co.uk/#q="+MainActivity.textfromlist+"+guide";
-		 // Only this last assignment is used; the search text is appended without URL encoding.
-		 curURL="http://www.bing.com/search?q="+MainActivity.textfromlist+"+information guide";
+		 // Only this last assignment is used; the item is encoded, as in ReviewFragment, so a name
+		 // such as "soothers & teething" stays whole in the query.
+		 curURL="http://www.bing.com/search?q="+Uri.encode(MainActivity.textfromlist)+"+information guide";
 		View rootView =inflater.inflate(R.layout.web, container, false);
 		if(curURL!=null)
 		{
