@@ -408,7 +408,7 @@ public class CardCursorContract {
         	db.execSQL(query);
         	query = "INSERT INTO "+TABLE_NAME+ " VALUES(1076,'baby blanket',20,'HOSPITALBAG','n1076')";
         	db.execSQL(query);
-        	query = "INSERT INTO "+TABLE_NAME+ " VALUES(1078,'baby hat',10,'HOSPITALBAG','n2016')";
+        	query = "INSERT INTO "+TABLE_NAME+ " VALUES(1078,'baby hat',10,'HOSPITALBAG','n1078')";
         	db.execSQL(query);
         	query = "INSERT INTO "+TABLE_NAME+ " VALUES(1080,'nappies',5,'HOSPITALBAG','n1080')";
         	db.execSQL(query);
