@@ -95,8 +95,14 @@ public class EmailActivity extends DialogFragment implements GoogleApiClient.Con
                 // one.
                 ContentValues valuecheck = new ContentValues();
                 valuecheck.put("amount", 0);
-                // The row keeps its own checkbox value: "n" + (largest _id + 1) is what
-                // RegisterActivity gives the next added item.
+                // The checkbox tag is one past the current maximum from the provider, e.g. a
+                // maximum of 7 gives "n8".
+                int max=CardCursorProvider.selectmax("dummy");
+
+                max=max+1;
+                String columncheckedvalue="n"+max;
+
+                valuecheck.put("checkbox", columncheckedvalue);
 
                 valuecheck.put("name",
                         "registrationcomplete");

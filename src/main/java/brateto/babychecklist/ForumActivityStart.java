@@ -91,8 +91,6 @@ public class ForumActivityStart extends FragmentActivity implements ActionBar.Ta
 				.setText("Pregnancy Q&A Community")
 				.setTabListener(this);
 
-        // Only the first page gets a tab; selecting a page with no tab makes
-        // setSelectedNavigationItem throw.
         actionBar.addTab(tab1);
         actionBar.addTab(actionBar.newTab().setText("INFO").setTabListener(this));
         actionBar.addTab(actionBar.newTab().setText("REVIEWS").setTabListener(this));

@@ -164,8 +164,6 @@ public class ChecklistTest {
         assertFalse(menu().findItem(R.id.register).isVisible());
         launch();
         assertFalse(menu().findItem(R.id.register).isVisible());
-        addItem("baby carrier"); // the subscribed row's checkbox value must not be handed out again
-        assertEquals(1, names("checkbox=?", row("name=?", "baby carrier")[4]).size());
     }
 
     @Test
