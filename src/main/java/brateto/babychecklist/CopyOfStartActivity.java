@@ -284,7 +284,7 @@ public class CopyOfStartActivity extends Fragment implements
 
 						t.send(new HitBuilders.EventBuilder()
 								.setCategory("remove")
-								.setAction(MainActivity.textfromlist)
+								.setAction(checkboxtext)
 								.setLabel("remove").build());
 						
 							x.removeCard(MyCursorCard.this);
@@ -314,7 +314,7 @@ public class CopyOfStartActivity extends Fragment implements
 
 						t.send(new HitBuilders.EventBuilder()
 								.setCategory("shop button")
-								.setAction(MainActivity.textfromlist)
+								.setAction(checkboxtext)
 								.setLabel("shop button").build());
 
 						Toast.makeText(getContext(), "Baby Stuff Loading...",
@@ -366,7 +366,7 @@ public class CopyOfStartActivity extends Fragment implements
 
 						t.send(new HitBuilders.EventBuilder()
 								.setCategory("reminder")
-								.setAction(MainActivity.textfromlist)
+								.setAction(checkboxtext)
 								.setLabel("reminder").build());
 						
 						int mYear;
@@ -405,8 +405,7 @@ public class CopyOfStartActivity extends Fragment implements
 
 						// The first character of the checkbox column holds the state ('y' or 'n')
 						// and the rest is kept. For example, "n12" becomes "y12" when ticked. The
-						// row is matched by its old full value, so any other row with the same
-						// checkbox string is updated as well.
+						// row is matched by its _id, the card id.
 						if (mCheckBox.isChecked() == true) {
 
 							String yes = "y";
@@ -418,9 +417,8 @@ public class CopyOfStartActivity extends Fragment implements
 							ContentValues values = new ContentValues();
 							values.put("checkbox",
 									updatetext);
-							String where = "checkbox=?";
-							String[] selectionargs = { checkboxdatafield
-									.toString() };
+							String where = "_id=?";
+							String[] selectionargs = { MyCursorCard.this.getId() };
 							getActivity()
 									.getContentResolver()
 									.update(CardCursorContract.CardCursor.CONTENT_URI,
@@ -439,9 +437,8 @@ public class CopyOfStartActivity extends Fragment implements
 							ContentValues values = new ContentValues();
 							values.put("checkbox",
 									updatetext);
-							String where = "checkbox=?";
-							String[] selectionargs = { checkboxdatafield
-									.toString() };
+							String where = "_id=?";
+							String[] selectionargs = { MyCursorCard.this.getId() };
 							getActivity()
 									.getContentResolver()
 									.update(CardCursorContract.CardCursor.CONTENT_URI,
@@ -573,7 +570,7 @@ public class CopyOfStartActivity extends Fragment implements
 				card.mainTitle = "Mom know what is best for the baby";
 				card.secondaryTitle = "click here for your baby shopping needs";
 				card.mainHeader = "";
-				card.setId("2");
+				card.setId("" + cursor.getInt(0));
 				card.setBackgroundResourceId(R.drawable.babyclean);
 
 				card.setOnClickListener(new Card.OnCardClickListener() {
@@ -718,8 +715,13 @@ public class CopyOfStartActivity extends Fragment implements
 					baseUri = Uri.parse("content://calendar/events");
 				}
 				Uri uri = getActivity().getContentResolver().insert(baseUri, event);
-
-				// insert can return null, and then this line throws before the reminder is added.
+				// insert returns null when the calendar takes no event; then no reminder is added.
+				if (uri == null) {
+					Toast.makeText(getActivity(),
+							"Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG)
+							.show();
+					return;
+				}
 				long eventID = Long.parseLong(uri.getLastPathSegment());
 				ContentResolver cr = getActivity().getContentResolver();
 

@@ -224,7 +224,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
         String checkboxtext;
         /**
          * Holds the row's raw checkbox column: a leading y or n flag followed by the rest of the
-         * value. The whole string also serves as the key for the row update.
+         * value.
          */
         String checkboxdatafield;
         MyCursorCardAdapter x;
@@ -277,11 +277,10 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                     public void onClick(View v) {
                         Tracker t = ((AnalyticsHelper) getActivity().getApplication())
                                 .getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
-                        // The event action is whatever item the user last opened, not this card's
-                        // item.
+                        // The event action is this card's item.
                         t.send(new HitBuilders.EventBuilder()
                                 .setCategory("remove")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("remove")
                                 .build());
                         // Deletes this card's row by its id. Because x.removeCard calls
@@ -306,7 +305,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                                 .getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         t.send(new HitBuilders.EventBuilder()
                                 .setCategory("shop button")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("shop button")
                                 .build());
                         Toast.makeText(getContext(), "Baby Stuff Loading...", Toast.LENGTH_SHORT).show();
@@ -348,7 +347,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                                 .getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         t.send(new HitBuilders.EventBuilder()
                                 .setCategory("reminder")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("reminder")
                                 .build());
                         // The date picker opens on today's date.
@@ -393,12 +392,9 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                             String x = checkboxdatafield.toString();
                             ContentValues values = new ContentValues();
                             values.put("checkbox", updatetext);
-                            // Matches rows on the whole old checkbox string, not on _id, which
-                            // only singles out one row if checkbox values are unique.
-                            String where = "checkbox=?";
-                            String[] selectionargs = {checkboxdatafield.toString()};
-                            // checkboxdatafield is not updated after the write, so the card keeps
-                            // its old key until the cursor reloads and the card is rebuilt.
+                            // Matches the row on its _id, the card id.
+                            String where = "_id=?";
+                            String[] selectionargs = {MyCursorCard.this.getId()};
                             getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
                         } else {
                             String no = "n";
@@ -412,8 +408,8 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                             String x = checkboxdatafield.toString();
                             ContentValues values = new ContentValues();
                             values.put("checkbox", updatetext);
-                            String where = "checkbox=?";
-                            String[] selectionargs = {checkboxdatafield.toString()};
+                            String where = "_id=?";
+                            String[] selectionargs = {MyCursorCard.this.getId()};
                             getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
                         }
                     }
@@ -536,7 +532,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                card.setId("2");
+                card.setId(cursor.getInt(0)+"");
 
                 card.setBackgroundResourceId(R.drawable.babyclean);
 
@@ -677,9 +673,12 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                 baseUri = Uri.parse("content://calendar/events");
             }
 
-            // Needs calendar write permission. A null result would make the last-path-segment
-            // parse below throw.
+            // Needs calendar write permission. A null result means no event was added.
             Uri url = getActivity().getContentResolver().insert(baseUri , event);
+            if (url == null) {
+                Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             //for event reminder
             long eventID = Long.parseLong(url.getLastPathSegment());

@@ -287,7 +287,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                                 AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         t.send(new HitBuilders.EventBuilder()
                                 .setCategory("remove")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("remove")
                                 .build());
 
@@ -314,7 +314,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                                 AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         t.send(new HitBuilders.EventBuilder()
                                 .setCategory("shop button")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("shop button")
                                 .build());
                         Toast.makeText(getContext(), "Baby Stuff Loading...", Toast.LENGTH_SHORT).show();
@@ -362,7 +362,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                                 AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         t.send(new HitBuilders.EventBuilder()
                                 .setCategory("reminder")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("reminder")
                                 .build());
 
@@ -413,11 +413,10 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                             ContentValues values = new ContentValues();
                             values.put(CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX, updatetext);
 
-                            // Rows are matched by the whole old CHECKBOX value, not by _id, so
-                            // every row holding the same string is rewritten together.
-                            String where = CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX + "=?";
+                            // The row is matched by its _id, the card id.
+                            String where = CardCursorContract.CardCursor.KeyColumns.KEY_ID + "=?";
 
-                            String[] selectionargs = {checkboxdatafield.toString()};
+                            String[] selectionargs = {MyCursorCard.this.getId()};
                             getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
 
                         } else {
@@ -432,9 +431,9 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                             ContentValues values = new ContentValues();
                             values.put(CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX, updatetext);
 
-                            String where = CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX + "=?";
+                            String where = CardCursorContract.CardCursor.KeyColumns.KEY_ID + "=?";
 
-                            String[] selectionargs = {checkboxdatafield.toString()};
+                            String[] selectionargs = {MyCursorCard.this.getId()};
                             getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
                         }
                     }
@@ -537,15 +536,14 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
             } else {
                 card.checkboxticked = Boolean.valueOf(false);
             }
-            // The raw value is kept so the checkbox listener can find this row again by exact
-            // match when rewriting the flag.
+            // The raw value is kept so the checkbox listener can rewrite the flag.
             card.checkboxdatafield = checkboxval;
 
             if (cursor.getString(1).equals("rere")) {
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                card.setId("2");
+                card.setId(cursor.getInt(0)+"");
                 card.setBackgroundResourceId(R.drawable.babyclean);
 
                 card.setOnClickListener(new Card.OnCardClickListener() {
@@ -693,8 +691,12 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                     }
 
                     Uri uri = getActivity().getContentResolver().insert(baseUri, event);
-                    // The new event's id is the last path segment of the returned URI; a null URI
-                    // from a failed insert throws here.
+                    // A null URI means the calendar took no event, so no reminder is added.
+                    if (uri == null) {
+                        Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    // The new event's id is the last path segment of the returned URI.
                     long eventID = Long.parseLong(uri.getLastPathSegment());
 
                     ContentResolver cr = getActivity().getContentResolver();

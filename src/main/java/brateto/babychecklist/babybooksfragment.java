@@ -264,9 +264,8 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                // This card gets a fixed id of "2". A delete through removeCard would then remove
-                // the row whose _id is 2, not this row.
-                card.setId("2");
+                // The card id is the row _id, which removeCard uses to delete this row.
+                card.setId(cursor.getInt(0) + "");
 
                 card.setBackgroundResourceId(R.drawable.babyclean);
                 card.setOnClickListener(new Card.OnCardClickListener() {
@@ -426,7 +425,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                         Tracker mTracker = AA.getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         mTracker.send(new HitBuilders.EventBuilder()
                                 .setCategory("remove")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("remove")
                                 .build());
 
@@ -486,7 +485,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                         Tracker mTracker = AA.getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         mTracker.send(new HitBuilders.EventBuilder()
                                 .setCategory("reminder")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("reminder")
                                 .build());
                         final Calendar c = Calendar.getInstance();
@@ -509,8 +508,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                         if (mCheckBox.isChecked()) {
                             String insert = "y";
                             // Drops the first character of the stored value and puts "y" in its
-                            // place, so "n3" becomes "y3". The rest of the value is kept unchanged
-                            // and is relied on to pick out the row.
+                            // place, so "n3" becomes "y3". The rest of the value is kept unchanged.
                             String tempstr = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             tempstr = insert + tempstr;
                             String updstr = checkboxdatafield.toString();
@@ -518,12 +516,9 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
 
                             mUpdateValues.put("checkbox", tempstr);
 
-                            // The update matches on the old checkbox value, not on _id. Every row
-                            // whose checkbox column holds that same string is flipped together, so
-                            // the value after the flag letter has to differ per row for a single
-                            // item to change.
-                            String mSelectionClause = "checkbox=?";
-                            String[] mSelectionArgs = {checkboxdatafield.toString()};
+                            // The update matches this card's row on its _id, the card id.
+                            String mSelectionClause = "_id=?";
+                            String[] mSelectionArgs = {MyCursorCard.this.getId()};
 
                             int mRowsUpdated = babybooksfragment.this.getActivity().getContentResolver().update(
                                     CardCursorContract.CardCursor.CONTENT_URI,
@@ -545,8 +540,8 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
 
                             mUpdateValues.put("checkbox", tempstr);
 
-                            String mSelectionClause = "checkbox=?";
-                            String[] mSelectionArgs = {checkboxdatafield.toString()};
+                            String mSelectionClause = "_id=?";
+                            String[] mSelectionArgs = {MyCursorCard.this.getId()};
 
                             int mRowsUpdated = babybooksfragment.this.getActivity().getContentResolver().update(
                                     CardCursorContract.CardCursor.CONTENT_URI,
@@ -617,8 +612,13 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                 }
 
                 Uri uri = babybooksfragment.this.getActivity().getContentResolver().insert(baseUri, values);
-                // insert returns null if the calendar provider refuses the row, and that makes
-                // this line throw.
+                // insert returns null if the calendar provider refuses the row; then no reminder
+                // is added.
+                if (uri == null) {
+                    Toast.makeText(babybooksfragment.this.getActivity(), "Reminder could not be added to Phone Calendar",
+                            Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Long eventID = Long.parseLong(uri.getLastPathSegment());
 
                 ContentResolver cr = babybooksfragment.this.getActivity().getContentResolver();

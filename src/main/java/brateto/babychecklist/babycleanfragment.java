@@ -276,15 +276,14 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 	        	else{
 	        	card.checkboxticked=false;	
 	        	}
-	        	// The raw value is kept so the checkbox listener can rebuild it and find the row
-	        	// it was loaded from.
+	        	// The raw value is kept so the checkbox listener can rebuild it.
 	        	card.checkboxdatafield=checkboxval;
 	        		
 	            if (cursor.getString(1).equals("rere")) {
 	                card.mainTitle = "Mom know what is best for the baby";
 	                card.secondaryTitle = "click here for your baby shopping needs";
 	                card.mainHeader = "";
-	                card.setId("2");
+	                card.setId(cursor.getInt(0)+"");
 
 	                card.setBackgroundResourceId(R.drawable.babyclean);
 	                card.setOnClickListener(new Card.OnCardClickListener() {
@@ -363,8 +362,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 			protected void removeCard(BaseCard card) {
 				
 		        ContentResolver resolver = getActivity().getContentResolver();
-				// This deletes by _id. Cards whose id was set to "2" instead of the row id would
-				// match the row whose _id is 2.
+				// This deletes by _id, the card id.
 				long l = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id" + " = ? " ,new String[]{card.getId()});
 				
 				
@@ -434,9 +432,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 			        				 Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(
 			        	                AnalyticsHelper.TrackerName.GLOBAL_TRACKER);				    
 			        	        	// Build and send an Event.
-			        	        	t.send(new HitBuilders.EventBuilder().setCategory("remove").setAction(MainActivity.textfromlist).setLabel("remove").build());
-			        	        	// The analytics action uses MainActivity.textfromlist, which
-			        	        	// holds the last item opened, not necessarily this card.
+			        	        	t.send(new HitBuilders.EventBuilder().setCategory("remove").setAction(checkboxtext).setLabel("remove").build());
 			        	        	x.removeCard(MyCursorCard.this);
 			        	        	Toast.makeText(MyCursorCard.this.getContext(), "Item Deleted, please click on Add (+) to add item again",Toast.LENGTH_LONG).show();
 			        		
@@ -506,7 +502,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 						                				 Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(
 		        	                AnalyticsHelper.TrackerName.GLOBAL_TRACKER);				    
 		        	        	// Build and send an Event.
-		        	        	t.send(new HitBuilders.EventBuilder().setCategory("reminder").setAction(MainActivity.textfromlist).setLabel("reminder").build());
+		        	        	t.send(new HitBuilders.EventBuilder().setCategory("reminder").setAction(checkboxtext).setLabel("reminder").build());
 		        				Calendar c = Calendar.getInstance();
 					   	         int mYear = c.get(Calendar.YEAR); 
 					   	         int mMonth = c.get(Calendar.MONTH);
@@ -545,13 +541,10 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
                 	ContentValues values = new ContentValues();
                 	values.put("checkbox", newword);
-                	// The row is matched by its current checkbox string, not by _id, so every row
-                	// holding that same string is updated together.
-                	String where=("checkbox" + "=?");
-                	String[] selectionargs = new String[] { checkboxdatafield.toString() };
+                	// The row is matched by its _id, the card id.
+                	String where=("_id" + "=?");
+                	String[] selectionargs = new String[] { MyCursorCard.this.getId() };
                 	
-                	// checkboxdatafield is not refreshed here; the card only sees the new value
-                	// once the loader reloads and the card is rebuilt from the cursor.
                 	int k = getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
                 }
                 else{
@@ -564,8 +557,8 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		            
                 	ContentValues values = new ContentValues();
                 	values.put("checkbox", newword);
-                	String where=("checkbox" + "=?");
-                	String[] selectionargs = new String[] { checkboxdatafield.toString() };
+                	String where=("_id" + "=?");
+                	String[] selectionargs = new String[] { MyCursorCard.this.getId() };
                 	
                 	int k = getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
 		            
@@ -627,8 +620,12 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
                     baseUri = Uri.parse("content://calendar/events");
                 }
                 Uri uri = getActivity().getContentResolver().insert(baseUri, event);
-                // The new event's id is the last path segment of the returned URI. The insert must
-                // return a URI, or this line throws.
+                // A null URI means the calendar took no event, and no reminder is added.
+                if (uri == null) {
+                	Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                	return;
+                }
+                // The new event's id is the last path segment of the returned URI.
                 long eventID = Long.parseLong(uri.getLastPathSegment());
                 
                 

@@ -197,7 +197,7 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
                     public void onClick(View v) {
                         Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(
                                 AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
-                        t.send(new HitBuilders.EventBuilder().setCategory("remove").setAction(MainActivity.textfromlist).setLabel("remove").build());
+                        t.send(new HitBuilders.EventBuilder().setCategory("remove").setAction(checkboxtext).setLabel("remove").build());
                         x.removeCard(MyCursorCard.this);
                         Toast.makeText(MyCursorCard.this.getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
 
@@ -247,7 +247,7 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
                     public void onClick(View v) {
                         Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(
                                 AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
-                        t.send(new HitBuilders.EventBuilder().setCategory("reminder").setAction(MainActivity.textfromlist).setLabel("reminder").build());
+                        t.send(new HitBuilders.EventBuilder().setCategory("reminder").setAction(checkboxtext).setLabel("reminder").build());
 
                         Calendar c = Calendar.getInstance();
                         final int mYear = c.get(Calendar.YEAR);
@@ -291,10 +291,9 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
                             values.put("checkbox", updatetext.toString());
 
 
-                            // Rows are matched on the whole old checkbox value, not on _id. Every
-                            // row whose value equals this card's value gets the new value.
-                            String selection = "checkbox=?";
-                            String[] selectionargs = {checkboxdatafield.toString()};
+                            // The row is matched on its _id, the card id.
+                            String selection = "_id=?";
+                            String[] selectionargs = {MyCursorCard.this.getId()};
 
 
                             int count = getActivity().getContentResolver().update(
@@ -317,8 +316,8 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
                             ContentValues values1 = new ContentValues();
                             values1.put("checkbox", updatetext1.toString());
 
-                            String selection1 = "checkbox=?";
-                            String[] selectionargs1 = {checkboxdatafield.toString()};
+                            String selection1 = "_id=?";
+                            String[] selectionargs1 = {MyCursorCard.this.getId()};
 
                             int count1 = getActivity().getContentResolver().update(
                                     CardCursorContract.CardCursor.CONTENT_URI,
@@ -422,8 +421,8 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
 // value would throw here, because charAt(0) needs at least one character.
 if(checkboxval.charAt(0)=='y'){card.checkboxticked = true;}
 else {card.checkboxticked = false;}
-            // Keep the raw stored value so the checkbox click handler can match the row and
-            // rewrite its first character.
+            // Keep the raw stored value so the checkbox click handler can rewrite its first
+            // character.
             card.checkboxdatafield = checkboxval;
 
             if (cursor.getString(1).equals("rere")) {
@@ -431,7 +430,7 @@ else {card.checkboxticked = false;}
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                card.setId("2");
+                card.setId(cursor.getInt(0) + "");
                 card.setBackgroundResourceId(R.drawable.babyclean);
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
@@ -505,8 +504,7 @@ else {card.checkboxticked = false;}
 
                 // _ID is the column name of our projection (index 0) that you get row number from
                 ContentResolver resolver = babyclothingfragment.this.getActivity().getContentResolver();
-                // Deletes by the card id set in setCardFromCursor. A card whose id was set to "2"
-                // would delete the row with _id 2.
+                // Deletes by the card id set in setCardFromCursor, the row's _id.
                 long l = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ",
                         new String[]{card.getId()});
                 babyclothingfragment.this.mAdapter.notifyDataSetChanged();
@@ -563,8 +561,12 @@ else {card.checkboxticked = false;}
                 }
 
                 Uri uri = getActivity().getContentResolver().insert(baseUri, event);
-                // The new event's id is the last path segment of the returned uri. A null uri from
-                // a failed insert would throw here.
+                // A null uri from a failed insert means no event, so no reminder is added.
+                if (uri == null) {
+                    Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                // The new event's id is the last path segment of the returned uri.
                 long eventID = Long.parseLong(uri.getLastPathSegment());
 
                 ContentResolver cr = getActivity().getContentResolver();

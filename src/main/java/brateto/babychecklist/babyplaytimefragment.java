@@ -288,7 +288,7 @@ public class babyplaytimefragment extends Fragment implements
 				card.mainTitle = "Mom know what is best for the baby";
 				card.secondaryTitle = "click here for your baby shopping needs";
 				card.mainHeader = "";
-				card.setId(2 + "");
+				card.setId(cursor.getInt(0) + "");
 				card.setBackgroundResourceId(R.drawable.babyclean);
 				card.setOnClickListener(new Card.OnCardClickListener() {
 					@Override
@@ -452,7 +452,7 @@ public class babyplaytimefragment extends Fragment implements
 								.getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
 						t.send(new HitBuilders.EventBuilder()
 								.setCategory("remove")
-								.setAction(MainActivity.textfromlist)
+								.setAction(checkboxtext)
 								.setLabel("remove").build());
 
 						
@@ -532,7 +532,7 @@ public class babyplaytimefragment extends Fragment implements
 								.getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
 						t.send(new HitBuilders.EventBuilder()
 								.setCategory("reminder")
-								.setAction(MainActivity.textfromlist)
+								.setAction(checkboxtext)
 								.setLabel("reminder").build());
 
 						Calendar c = Calendar.getInstance();
@@ -586,12 +586,10 @@ public class babyplaytimefragment extends Fragment implements
 
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext);
-							// Rows are matched by their old checkbox value, not by _id, so every
-							// row holding the same value (for example every item saved as "y1") is
-							// updated together.
-							String where = "checkbox=?";
-							String[] selectionargs = new String[] { checkboxdatafield
-									.toString() };
+							// The row is matched by its _id, the card id.
+							String where = "_id=?";
+							String[] selectionargs = new String[] { MyCursorCard.this
+									.getId() };
 
 							getActivity()
 									.getContentResolver()
@@ -608,9 +606,9 @@ public class babyplaytimefragment extends Fragment implements
 
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext);
-							String where = "checkbox=?";
-							String[] selectionargs = new String[] { checkboxdatafield
-									.toString() };
+							String where = "_id=?";
+							String[] selectionargs = new String[] { MyCursorCard.this
+									.getId() };
 
 							getActivity()
 									.getContentResolver()
@@ -687,8 +685,14 @@ public class babyplaytimefragment extends Fragment implements
 
 				Uri uri = getActivity().getContentResolver().insert(baseUri,
 						event);
-				// The new event's id is the last path segment of the returned Uri; a null Uri from
-				// a failed insert would throw here.
+				// A null Uri from a failed insert means no event, so no reminder is added.
+				if (uri == null) {
+					Toast.makeText(getActivity(),
+							"Reminder could not be added to Phone Calendar",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
+				// The new event's id is the last path segment of the returned Uri.
 				long eventID = Long.parseLong(uri.getLastPathSegment());
 
 				ContentResolver cr = getActivity().getContentResolver();

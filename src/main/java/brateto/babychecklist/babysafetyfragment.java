@@ -349,7 +349,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 				card.mainTitle = "Mom know what is best for the baby";
 				card.secondaryTitle = "click here for your baby shopping needs";
 				card.mainHeader = "";
-				card.setId("2");
+				card.setId(cursor.getInt(0)+"");
 				card.setBackgroundResourceId(R.drawable.babyclean);
 
 
@@ -548,7 +548,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 						Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
 						t.send(new HitBuilders.EventBuilder()
 						.setCategory("remove")
-						.setAction(MainActivity.textfromlist)
+						.setAction(checkboxtext)
 						.setLabel("remove")
 						.build());
 						
@@ -631,7 +631,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 						Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
 						t.send(new HitBuilders.EventBuilder()
 						.setCategory("reminder")
-						.setAction(MainActivity.textfromlist)
+						.setAction(checkboxtext)
 						.setLabel("reminder")
 						.build());
 						
@@ -677,9 +677,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 
 							updatetext=yes+updatetext;
 
-							// Rows are matched by their old checkbox text, so the update must use
-							// the value read from the cursor before this change; any row sharing
-							// that exact text is updated too.
+							// The row is matched by its _id, the card id.
 							checkboxdatafield.toString();
 
 
@@ -689,8 +687,8 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 							values.put("checkbox", updatetext);
 
 
-							String where = "checkbox=?";
-							String selectionargs[] = {checkboxdatafield.toString()};
+							String where = "_id=?";
+							String selectionargs[] = {MyCursorCard.this.getId()};
 
 
 							getActivity().getContentResolver().update(
@@ -720,8 +718,8 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 							values.put("checkbox", updatetext);
 
 
-							String where = "checkbox=?";
-							String selectionargs[] = {checkboxdatafield.toString()};
+							String where = "_id=?";
+							String selectionargs[] = {MyCursorCard.this.getId()};
 
 
 							getActivity().getContentResolver().update(
@@ -824,6 +822,12 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 
 				Uri uri = getActivity().getContentResolver().insert(baseUri,
 						event);
+				// A null URI means the calendar took no event, so no reminder is added.
+				if (uri == null) {
+					Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
 				// The new event id is the last path segment of the returned URI; the reminder is
 				// tied to it.
 				long eventID = Long.parseLong(uri.getLastPathSegment());

@@ -184,8 +184,7 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
         MyCursorCardAdapter adapter; // reference of cursor adapter
         Boolean checkboxticked; // true if check box selected , else false
         /**
-         * Its first character is the tick state ('y' or 'n'); the whole value is also the key used
-         * to find the row when updating.
+         * Its first character is the tick state ('y' or 'n').
          */
         String checkboxdatafield; // value read from data base in checkbox field
         String checkboxtext; // value read in the database in the name field
@@ -234,7 +233,7 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                                 AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         t.send(new HitBuilders.EventBuilder()
                             .setCategory("remove")
-                            .setAction(MainActivity.textfromlist)
+                            .setAction(checkboxtext)
                             .setLabel("remove")
                             .build());
                         // Deletes the row by card id; the list refreshes from the provider after
@@ -299,7 +298,7 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                                 AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         t.send(new HitBuilders.EventBuilder()
                             .setCategory("reminder")
-                            .setAction(MainActivity.textfromlist)
+                            .setAction(checkboxtext)
                             .setLabel("reminder")
                             .build());
                         final Calendar c = Calendar.getInstance();
@@ -335,10 +334,9 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                             ContentValues values = new ContentValues();
                             values.put("checkbox",updatetext);
 
-                            // Matches on the old checkbox value, so each row needs a unique one;
-                            // two rows with the same value would both change.
-                            String where = "checkbox=?"; // it will be like "where checkbox=?"
-                            String[] selectionargs = {findrecord};
+                            // Matches this card's row on its _id, the card id.
+                            String where = "_id=?"; // it will be like "where _id=?"
+                            String[] selectionargs = {MyCursorCard.this.getId()};
                             Uri uri = CardCursorContract.CardCursor.CONTENT_URI;
 
                             getActivity().getContentResolver().update(uri,values,where,selectionargs);
@@ -354,10 +352,8 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                             ContentValues values = new ContentValues();
                             values.put("checkbox",updatetext);
 
-                            //here findrecord should be checkbox field value
-
-                            String where = "checkbox=?"; // it will be like "where checkbox=?"
-                            String[] selectionargs = {findrecord};
+                            String where = "_id=?"; // it will be like "where _id=?"
+                            String[] selectionargs = {MyCursorCard.this.getId()};
                             Uri uri = CardCursorContract.CardCursor.CONTENT_URI;
 
                             getActivity().getContentResolver().update(uri,values,where,selectionargs);
@@ -419,8 +415,12 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                 }
 
                 Uri uri = getActivity().getContentResolver().insert(baseUri, event);
-                // insert returns null if the provider rejects the event, and this line then
-                // throws.
+                // insert returns null if the provider rejects the event; then no reminder is
+                // added.
+                if (uri == null) {
+                    Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 long eventID = Long.parseLong(uri.getLastPathSegment());
 
 
@@ -565,14 +565,14 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
 
 
 
-            // "rere" rows get fixed text and id "2" and no checkbox text, so the remove button on
-            // them deletes by id "2".
+            // "rere" rows get fixed text and no checkbox text; the remove button on them deletes
+            // their own row by _id.
             if (cursor.getString(1).equals("rere")) { // special placeholder card
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
 
-                card.setId("2");
+                card.setId(cursor.getInt(0) + "");
                 card.setBackgroundResourceId(R.drawable.babyclean);
 
                 card.setOnClickListener(new Card.OnCardClickListener() {

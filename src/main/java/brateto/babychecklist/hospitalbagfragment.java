@@ -324,7 +324,7 @@ public class MyCursorCardAdapter extends CardCursorAdapter {
    	 {
    		 card.checkboxticked=false;
    	 }
-   	 // The raw value is kept so a later checkbox update can match the row by its old value.
+   	 // The raw value is kept so a later checkbox update can rewrite its flag.
    	 card.checkboxdatafield=checkboxval;
    	 	
   
@@ -336,7 +336,7 @@ public class MyCursorCardAdapter extends CardCursorAdapter {
         	card.mainTitle="Mom know what is best for the baby";
         	card.secondaryTitle="click here for your baby shopping needs";
         	card.mainHeader="";
-        	card.setId("2");
+        	card.setId(cursor.getInt(0)+"");
         	card.setBackgroundResourceId(R.drawable.babyclean);		
     		
             card.setOnClickListener(new Card.OnCardClickListener() {
@@ -492,7 +492,7 @@ public String getCheckboxtext() {
                Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
    		       t.send(new HitBuilders.EventBuilder()
    		      .setCategory("remove")
-   		      .setAction(MainActivity.textfromlist)
+   		      .setAction(checkboxtext)
    		      .setLabel("remove")
    		      .build());
         	   x.removeCard(MyCursorCard.this);
@@ -565,7 +565,7 @@ public String getCheckboxtext() {
        			Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
     		      t.send(new HitBuilders.EventBuilder()
     		      .setCategory("reminder")
-    		      .setAction(MainActivity.textfromlist)
+    		      .setAction(checkboxtext)
     		      .setLabel("reminder")
     		      .build());
 
@@ -613,10 +613,9 @@ public String getCheckboxtext() {
  	            	ContentValues values=new ContentValues();
  	            	 values.put("checkbox", name);
  	        
- 	            	 // Matches on the old checkbox value, so every row sharing that exact value is
- 	            	 // updated together.
- 	            	 String where="checkbox=?";
- 	            	 String[] selectionargs={checkboxdatafield.toString()};
+ 	            	 // Matches this card's row on its _id, the card id.
+ 	            	 String where="_id=?";
+ 	            	 String[] selectionargs={MyCursorCard.this.getId()};
  	            	 getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI,values,where,selectionargs);
  	            	
  	            }
@@ -631,8 +630,8 @@ public String getCheckboxtext() {
  	            	ContentValues values=new ContentValues();
  	            	 values.put("checkbox", name);
  	        
- 	            	 String where="checkbox=?";
- 	            	 String[] selectionargs={checkboxdatafield.toString()};
+ 	            	 String where="_id=?";
+ 	            	 String[] selectionargs={MyCursorCard.this.getId()};
  	            	 getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI,values,where,selectionargs);
  	            	 
  	            	
@@ -701,6 +700,11 @@ class mDateSetListener implements DatePickerDialog.OnDateSetListener
 		    	 }
 
 		    	   Uri uriuri = getActivity().getContentResolver().insert(baseUri, event);
+		    	 // A null Uri means the calendar took no event, so no reminder is added.
+		    	 if (uriuri == null) {
+		    	 Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+		    	 return;
+		    	 }
 		    	 // get the event ID that is the last element in the Uri
 		    	 long eventID = Long.parseLong(uriuri.getLastPathSegment());
 		    	 

@@ -300,8 +300,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 			    		card.checkboxticked = false;
 			    	}
 
-	    			// The raw value is kept so the checkbox listener can keep its suffix and use
-	    			// the old value to find the row.
+	    			// The raw value is kept so the checkbox listener can keep its suffix.
 	    			card.checkboxdatafield=checkboxdatafieldvalue;
 	    			
 	    			if(cursor.getString(1).equals("rere")) {
@@ -311,8 +310,8 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 		    		card.secondaryTitle = "click here for your baby shopping needs";
 		    		
 		    		card.mainHeader="";
-		    		// This card always gets the id "2", not the row's _id.
-		    		card.setId("2");		    		
+		    		// The card id is the row's _id.
+		    		card.setId(cursor.getInt(0)+"");		    		
 		    		
 		    		card.setBackgroundResourceId(R.drawable.babyclean);
 		    		
@@ -489,8 +488,12 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 			    		    }
 
 			    		    Uri url = getActivity().getContentResolver().insert(baseUri, event);
-			    		    // The new event id is the last path segment of the returned URI. A
-			    		    // null result from insert throws here, before any reminder is added.
+			    		    // A null result from insert means no event, so no reminder is added.
+			    		    if (url == null) {
+			    		        Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
+			    		        return;
+			    		    }
+			    		    // The new event id is the last path segment of the returned URI.
 			    		    long eventID = Long.parseLong(url.getLastPathSegment());
 			    		    
 			    		
@@ -587,7 +590,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 	             
 	                    t.send(new HitBuilders.EventBuilder()
 	                        .setCategory("remove")
-	                        .setAction(MainActivity.textfromlist)
+	                        .setAction(checkboxtext)
 	                        .setLabel("remove")
 	                        .build());
 	                
@@ -654,7 +657,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
                     
                             t.send(new HitBuilders.EventBuilder()
                                 .setCategory("reminder")
-                                .setAction(MainActivity.textfromlist)
+                                .setAction(checkboxtext)
                                 .setLabel("reminder")
                                 .build());
                         
@@ -702,10 +705,9 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
                           ContentValues values = new ContentValues();
 	        	        	values.put("checkbox",updatetext);
 	   			        	 
-	   			        	 // Rows are matched by their old checkbox value, not by _id. Every row
-	   			        	 // holding the same value in any grouping is updated together.
-	   			        	 String selection = "checkbox=?";
-	   				        	String[] selectionArgs = {checkboxdatafield.toString()};
+	   			        	 // The row is matched by its _id, the card id.
+	   			        	 String selection = "_id=?";
+	   				        	String[] selectionArgs = {MyCursorCard.this.getId()};
 	   				        	getActivity().getContentResolver().update(
 	   				        			CardCursorContract.CardCursor.CONTENT_URI, 
 	   				        			values, 
@@ -723,8 +725,8 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
                           ContentValues values = new ContentValues();
 	        	        	values.put("checkbox",updatetext);
 	   			        	 
-	   			        	 String selection = "checkbox=?";
-	   				        	String[] selectionArgs = {checkboxdatafield.toString()};
+	   			        	 String selection = "_id=?";
+	   				        	String[] selectionArgs = {MyCursorCard.this.getId()};
 	   				        	getActivity().getContentResolver().update(
 	   				        			CardCursorContract.CardCursor.CONTENT_URI, 
 	   				        			values, 

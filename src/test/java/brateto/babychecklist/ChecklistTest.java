@@ -112,6 +112,39 @@ public class ChecklistTest {
         assertFalse(cardView(list, pos).<CheckBox>findViewById(R.id.checkBox6).isChecked());
     }
 
+    /** Each tab's card updates its own row by _id, even when tapped twice before the list reloads. */
+    @Test
+    public void tickingTwiceBeforeTheReloadLeavesEachTabsRowAsShown() {
+        launch();
+        for (int tab = 0; tab < GROUPINGS.length; tab++) {
+            ListView list = showTab(tab);
+            int pos = firstItem(list);
+            Map<Long, String> before = checkboxes();
+            CheckBox box = cardView(list, pos).findViewById(R.id.checkBox6);
+            box.performClick();
+            box.performClick();
+            settle();
+            assertEquals(GROUPINGS[tab], Collections.emptyMap(), changedSince(before));
+            assertFalse(cardView(list, pos).<CheckBox>findViewById(R.id.checkBox6).isChecked());
+        }
+    }
+
+    /** The subscribed row keeps "n" + (largest _id + 1), which the next added item gets too. */
+    @Test
+    public void tickingAnItemSharingTheSubscribedRowsValueChangesOnlyThatItem() {
+        launch();
+        ListView feed = showTab(1);
+        menu().performIdentifierAction(R.id.register, 0);
+        fillIn(EmailActivity.class, "parent@example.com", R.id.okdone);
+        addItem("bottle warmer");
+        String[] item = row("name=?", "bottle warmer");
+        assertEquals(item[4], row("name=?", "registrationcomplete")[4]);
+        Map<Long, String> before = checkboxes();
+        cardView(feed, position(feed, "bottle warmer")).<CheckBox>findViewById(R.id.checkBox6).performClick();
+        settle();
+        assertEquals(Collections.singletonMap(Long.valueOf(item[0]), "y" + item[4].substring(1)), changedSince(before));
+    }
+
     @Test
     public void removingAnItemDeletesItsRowRefreshesTheListAndToasts() {
         launch();
@@ -123,6 +156,23 @@ public class ChecklistTest {
         assertEquals(count - 1, list.getCount());
         assertEquals(-1, position(list, "feeding bottles"));
         assertEquals("Item Deleted, please click on Add (+) to add item again", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An item named "rere" shows as a placeholder card; its remove button deletes its own row. */
+    @Test
+    public void removingARereCardDeletesItsOwnRowOnEveryTab() {
+        launch();
+        for (int tab = 0; tab < GROUPINGS.length; tab++) {
+            selectTab(tab);
+            addItem("rere");
+            ListView list = list(tab);
+            int count = list.getCount();
+            cardView(list, count - 1).findViewById(R.id.removecorrect).performClick();
+            settle();
+            assertEquals(GROUPINGS[tab], count - 1, list.getCount());
+            assertEquals(GROUPINGS[tab], 0, names("name=?", "rere").size());
+            assertEquals(SEEDED_ROWS, checkboxes().size());
+        }
     }
 
     @Test
@@ -190,6 +240,24 @@ public class ChecklistTest {
         assertEquals(15, (int) reminder.getAsInteger(Reminders.MINUTES));
         assertEquals(Reminders.METHOD_ALERT, (int) reminder.getAsInteger(Reminders.METHOD));
         assertEquals("Reminder Added to Phone Calendar", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A calendar that takes no event (no calendar 1 on the device): each tab says so, adds no alert. */
+    @Test
+    public void reminderThatTheCalendarRefusesIsReportedOnEveryTab() {
+        FakeCalendar calendar = Robolectric.setupContentProvider(FakeCalendar.class, "com.android.calendar");
+        calendar.refuse = true;
+        launch();
+        for (int tab = 0; tab < GROUPINGS.length; tab++) {
+            ListView list = showTab(tab);
+            cardView(list, firstItem(list)).findViewById(R.id.remindercorrect).performClick();
+            settle();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+            assertEquals(GROUPINGS[tab], "Reminder could not be added to Phone Calendar", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(Collections.nCopies(GROUPINGS.length, "events"), calendar.paths);
     }
 
     @Test
@@ -268,11 +336,13 @@ public class ChecklistTest {
         static final long ID = 42;
         final List<ContentValues> inserted = new ArrayList<>();
         final List<String> paths = new ArrayList<>();
+        /** Answers no row, as a device without the calendar asked for does. */
+        boolean refuse;
 
         @Override public Uri insert(Uri uri, ContentValues values) {
             inserted.add(values);
             paths.add(uri.getLastPathSegment());
-            return ContentUris.withAppendedId(uri, ID);
+            return refuse ? null : ContentUris.withAppendedId(uri, ID);
         }
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
@@ -337,6 +407,14 @@ public class ChecklistTest {
             if (name.equals(((Card) list.getAdapter().getItem(pos)).getTitle())) return pos;
         }
         return -1;
+    }
+
+    /** List position of the first checklist card (one with a checkbox). */
+    private static int firstItem(ListView list) {
+        for (int pos = 1; pos < list.getCount(); pos++) {
+            if (list.getAdapter().getView(pos, null, list).findViewById(R.id.checkBox6) != null) return pos;
+        }
+        throw new AssertionError("no checklist card");
     }
 
     /** The options menu as the window builds it: created, then prepared. */
