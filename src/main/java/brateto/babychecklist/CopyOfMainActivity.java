@@ -383,10 +383,13 @@ public class CopyOfMainActivity extends FragmentActivity implements
 		// not listed here.
 		EbayDriver.GLOBAL_ID =ebaycountrymap.get(localecountry);
 		
-		Currency cc = Currency.getInstance(Locale.getDefault());
+		// A default locale with no country (IllegalArgumentException) or a country with no currency
+		// (null) leaves the symbol unset.
+		Currency cc = null;
+		try { cc = Currency.getInstance(Locale.getDefault()); } catch (IllegalArgumentException e) { }
 		// The symbol depends on the default locale, so the same currency can show differently,
 		// such as "$" or "US$".
-		String c = cc.getSymbol();
+		String c = cc == null ? null : cc.getSymbol();
 		EbayDriver.currency = c;
 		
 		HashMap<String,String> bingcountrymap = new HashMap();

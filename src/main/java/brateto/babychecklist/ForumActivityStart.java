@@ -279,10 +279,12 @@ public class ForumActivityStart extends FragmentActivity implements ActionBar.Ta
 
 		EbayDriver.GLOBAL_ID=ebaycountrymap.get(localecountry);
 
-		// Throws IllegalArgumentException if the default locale has no country, since Currency
-		// then has no entry for it.
-		Currency currency = Currency.getInstance(Locale.getDefault());
-		String currencysymbol=currency.getSymbol();
+		// A default locale with no country, or a country with no currency, leaves the symbol
+		// unset; Currency throws IllegalArgumentException for the first and gives null for the
+		// second.
+		Currency currency = null;
+		try { currency = Currency.getInstance(Locale.getDefault()); } catch (IllegalArgumentException e) { }
+		String currencysymbol = currency == null ? null : currency.getSymbol();
 		EbayDriver.currency=currencysymbol;
 
 		HashMap<String, String> bingcountrymap=new HashMap<String, String>();

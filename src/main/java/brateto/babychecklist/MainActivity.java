@@ -287,10 +287,12 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 		// Keys must be uppercase ISO region codes, as Locale.getCountry returns them, for example
 		// "GB" maps to "EBAY-GB".
 		EbayDriver.GLOBAL_ID=(String)ebaycountrymap.get(localecountry);
-		// Throws IllegalArgumentException when the default locale has no country, because Currency
-		// cannot be resolved from the language alone.
-		Currency cc = Currency.getInstance(Locale.getDefault()) ;
-		String c=cc.getSymbol();
+		// A default locale with no country (Currency throws IllegalArgumentException, as it cannot
+		// be resolved from the language alone) or a country with no currency (null) leaves the
+		// symbol unset.
+		Currency cc = null;
+		try { cc = Currency.getInstance(Locale.getDefault()) ; } catch (IllegalArgumentException e) { }
+		String c = cc == null ? null : cc.getSymbol();
 		EbayDriver.currency=c;
 		
 		HashMap<String, String> bingcountrymap = new HashMap< String, String>();

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdView;
 public class ShopTabActivity extends FragmentActivity implements ActionBar.TabListener {
 	
 	/**
-	 * tabchoice has no default, so callers must set it before starting this activity or the equals
-	 * checks in onCreate throw.
+	 * tabchoice has no default; callers set it before starting this activity, and without it the
+	 * SHOP tab opens.
 	 */
 	public static String tabchoice, textfromlist="moses basket";
 	
@@ -66,10 +66,11 @@ public class ShopTabActivity extends FragmentActivity implements ActionBar.TabLi
 	        ActionBar.Tab reviewsTab =  actionBar.newTab().setText("REVIEWS").setTabListener(this);
 	        actionBar.addTab(reviewsTab);
 	        
-	        // Values other than "shop", "info" or "reviews" leave the first added tab selected.
-	        if(tabchoice.equals("shop")){actionBar.selectTab(shopTab);} 
-	        if(tabchoice.equals("info")){actionBar.selectTab(infoTab);}
-	        if(tabchoice.equals("reviews")){actionBar.selectTab(reviewsTab);}
+	        // Values other than "shop", "info" or "reviews", null included, leave the first added tab
+	        // selected.
+	        if("shop".equals(tabchoice)){actionBar.selectTab(shopTab);} 
+	        if("info".equals(tabchoice)){actionBar.selectTab(infoTab);}
+	        if("reviews".equals(tabchoice)){actionBar.selectTab(reviewsTab);}
 	        
         /**
          * on swiping the viewpager make respective tab selected

@@ -144,10 +144,10 @@ public class shopFragment extends Fragment  implements AdapterView.OnItemClickLi
 	        }
 
 	        // A null or empty result shows the activity's empty01 view instead of filling the
-	        // list.
+	        // list, while the fragment still has its activity.
 	        if(arrayOfList != null && arrayOfList.size() != 0){
 	           setAdapterToListview();
-	        } else {
+	        } else if (getActivity() != null) {
 	            getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);
 
 	        }

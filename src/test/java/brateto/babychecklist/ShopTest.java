@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import java.nio.file.Paths;
 import java.util.Locale;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import APIinteraction.EbayDriver;
 import stubs.ServiceStub;
@@ -115,19 +119,42 @@ public class ShopTest {
         assertNull(list.getAdapter());
     }
 
-    // Job 10: without an eBay market the shop and info buttons are gone and the card opens nothing.
+    // Job 10: without an eBay market (a country it doesn't serve, or a locale with no country) the
+    // shop and info buttons are gone and the card opens nothing; the other screens still start.
     @Test
     public void localeWithoutEbayHidesShopAndCardDoesNotOpen() throws Exception {
-        Locale.setDefault(new Locale("en", "NZ"));
-        FragmentActivity main = checklist();
-        assertNull(EbayDriver.GLOBAL_ID);
-        View card = card(main, 0, "moses basket");
-        assertEquals(View.GONE, card.findViewById(R.id.shopcorrect).getVisibility());
-        assertEquals(View.GONE, card.findViewById(R.id.infocorrect).getVisibility());
-        drainStarted();
-        card.performClick();
+        for (Locale locale : new Locale[] {new Locale("en", "NZ"), new Locale("en")}) {
+            Locale.setDefault(locale);
+            FragmentActivity main = checklist();
+            assertNull(EbayDriver.GLOBAL_ID);
+            View card = card(main, 0, "moses basket");
+            assertEquals(View.GONE, card.findViewById(R.id.shopcorrect).getVisibility());
+            assertEquals(View.GONE, card.findViewById(R.id.infocorrect).getVisibility());
+            drainStarted();
+            card.performClick();
+            ShadowLooper.idleMainLooper();
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(ForumActivityStart.class).setup();
+    }
+
+    // Job 10: the shop screen made again with no tab choice (its process was recreated) opens on
+    // SHOP, and its fetch ending after the screen closed is dropped.
+    @Test
+    public void shopWithoutTabChoiceOpensOnShopAndToleratesClosingWhileLoading() throws Exception {
+        Locale.setDefault(Locale.UK);
+        MainActivity.textfromlist = "baby car seat"; // nothing found, as in shopButtonWithoutResultsShowsEmptyText
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .getType(CardCursorContract.CardCursor.CONTENT_URI); // the process start starts the provider
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add); // held until the screen has closed
+        ActivityController<ShopTabActivity> shop = Robolectric.buildActivity(ShopTabActivity.class).setup();
+        assertEquals(0, shop.get().getActionBar().getSelectedNavigationIndex());
+        shop.pause().stop().destroy();
+        assertEquals(1, fetches.size());
+        fetches.get(0).run();
         ShadowLooper.idleMainLooper();
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     // Jobs 10 and 11: the info button opens INFO; INFO and REVIEWS search the item, links open outside.
