@@ -87,8 +87,9 @@ public class dealscorrect extends Fragment implements AdapterView.OnItemClickLis
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            // size() is called before the null check below, so a null list throws here.
-            if (arrayOfList.size()==0){
+            // A null or empty list shows the empty view, while the fragment still has its
+            // activity.
+            if ((arrayOfList == null || arrayOfList.size()==0) && getActivity() != null){
                 View emptyView = getActivity().findViewById(R.id.empty01);
                 emptyView.setVisibility(View.VISIBLE);
             }

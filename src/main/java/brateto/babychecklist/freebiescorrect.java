@@ -141,10 +141,10 @@ public class freebiescorrect extends Fragment implements AdapterView.OnItemClick
 		     protected void onPostExecute(Void result){
 			      super.onPostExecute(result);
 			      
-			      // Size is read before the null check further down, so a null list throws here.
-			      Log.i("arraylistsize",Integer.toString(arrayOfList.size()));
-			      if(arrayOfList.size()==0) {
-			      Log.i("arraylistsizeinside",Integer.toString(arrayOfList.size()));
+			      // A null list counts as an empty one here.
+			      Log.i("arraylistsize",Integer.toString(arrayOfList == null ? 0 : arrayOfList.size()));
+			      if((arrayOfList == null || arrayOfList.size()==0) && getActivity() != null) {
+			      Log.i("arraylistsizeinside",Integer.toString(arrayOfList == null ? 0 : arrayOfList.size()));
 			      // The empty view is looked up in the activity layout, not in this fragment's
 			      // view.
 			      getActivity().findViewById(R.id.empty01).setVisibility(View.VISIBLE);

@@ -71,10 +71,9 @@ public class voucherscorrect extends Fragment implements AdapterView.OnItemClick
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // arrayOfList is read here before the null check further down, so a null result from
-            // the parser throws at this line and the later null test never runs.
-            Log.i("arraylistsize", Integer.toString(arrayOfList.size()));
-            if (arrayOfList.size() == 0)
+            // A null result from the parser counts as an empty list here.
+            Log.i("arraylistsize", Integer.toString(arrayOfList == null ? 0 : arrayOfList.size()));
+            if ((arrayOfList == null || arrayOfList.size() == 0) && getActivity() != null)
             {
                 // Looks up the empty view through the activity, not the fragment's view, so the
                 // activity's current layout must hold R.id.empty01.
