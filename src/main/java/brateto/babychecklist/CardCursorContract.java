@@ -412,7 +412,7 @@ public class CardCursorContract {
         	db.execSQL(query);
         	query = "INSERT INTO "+TABLE_NAME+ " VALUES(1080,'nappies',5,'HOSPITALBAG','n1080')";
         	db.execSQL(query);
-        	query = "INSERT INTO "+TABLE_NAME+ " VALUES(1081,'nappy rash cream',6,'BABYCLEAN','n1081')";
+        	query = "INSERT INTO "+TABLE_NAME+ " VALUES(1081,'nappy rash cream',6,'HOSPITALBAG','n1081')";
         	db.execSQL(query);
         	query = "INSERT INTO "+TABLE_NAME+ " VALUES(1082,'baby muslin cloth',4,'HOSPITALBAG','n1082')";
         	db.execSQL(query);

@@ -47,7 +47,7 @@ public class EmailActivity extends DialogFragment implements GoogleApiClient.Con
 		EmailActivity fragment = new EmailActivity();
 		return fragment;
 	}
-	public static  EditText et;
+	public  EditText et;
 	/**
 	 * Evaluated at construction, before the fragment is attached, so this holds whatever
 	 * getActivity() returns at that point rather than the hosting activity.
@@ -73,7 +73,6 @@ public class EmailActivity extends DialogFragment implements GoogleApiClient.Con
 		title.setTextColor(Color.WHITE);
 		Button okButton = (Button)v.findViewById(R.id.okdone);
 
-		// Static, so the field outlives this dialog and is shared by every instance.
 		et=(EditText)v.findViewById(R.id.editText1);
 
 		okButton.setOnClickListener(new View.OnClickListener()

@@ -26,9 +26,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 public class RegisterActivity extends DialogFragment implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener  {
 
     /**
-     * Static, so it points at the last dialog's field, and that field outlives its dialog.
+     * This dialog's name field.
      */
-    public static EditText et;
+    public EditText et;
     /**
      * Set when the fragment is constructed, before it is attached, so this is null.
      */
