@@ -330,7 +330,6 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                             // e.g. "n5" becomes "y5".
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             updatetext = yes + updatetext ;
-                            String findrecord = checkboxdatafield.toString();
                             ContentValues values = new ContentValues();
                             values.put("checkbox",updatetext);
 
@@ -348,7 +347,6 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                             String no = "n";
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             updatetext = no + updatetext;
-                            String findrecord = checkboxdatafield.toString();
                             ContentValues values = new ContentValues();
                             values.put("checkbox",updatetext);
 

@@ -17,9 +17,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.nio.file.Paths;
-import java.util.Locale;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
