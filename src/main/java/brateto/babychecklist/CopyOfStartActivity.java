@@ -474,7 +474,7 @@ public class CopyOfStartActivity extends Fragment implements
 		protected Card getCardFromCursor(Cursor cursor) {
 			Card card = null;
 			// Column 1 is the item name; a null name throws here.
-			if (cursor.getString(1).equals("register baby sleep")) {
+			if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("register baby sleep")) {
 				card = new Card(super.getContext());
 				CardHeader h = new CardHeader(super.getContext());
 
@@ -495,7 +495,7 @@ public class CopyOfStartActivity extends Fragment implements
 
 				});
 
-			} else if (cursor.getString(1).equals("no toabc alcohol")) {
+			} else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("no toabc alcohol")) {
 				card = new Card(super.getContext());
 				CardHeader h = new CardHeader(super.getContext());
 
@@ -556,7 +556,7 @@ public class CopyOfStartActivity extends Fragment implements
 
 		private void setCardFromCursor(MyCursorCard card, Cursor cursor) {
 			// Column 4 is the checkbox string; an empty value throws at charAt(0).
-			String checkboxval = cursor.getString(4);
+			String checkboxval = cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
 			if (checkboxval.charAt(0) == 'y') {
 				card.checkboxticked = true;
 			} else {
@@ -565,12 +565,12 @@ public class CopyOfStartActivity extends Fragment implements
 
 			card.checkboxdatafield = checkboxval;
 
-			if (cursor.getString(1).equals("rere")) {
+			if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) {
 
 				card.mainTitle = "Mom know what is best for the baby";
 				card.secondaryTitle = "click here for your baby shopping needs";
 				card.mainHeader = "";
-				card.setId("" + cursor.getInt(0));
+				card.setId("" + cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN));
 				card.setBackgroundResourceId(R.drawable.babyclean);
 
 				card.setOnClickListener(new Card.OnCardClickListener() {
@@ -587,10 +587,10 @@ public class CopyOfStartActivity extends Fragment implements
 			} else {
 
 				card.setBackgroundResourceId(R.color.white);
-				card.checkboxtext = cursor.getString(1);
+				card.checkboxtext = cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
 				card.setTitle(card.checkboxtext);
 				// The card id is the row _id, which removeCard uses to delete the row.
-				card.setId("" + cursor.getInt(0));
+				card.setId("" + cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN));
 
 				card.setOnClickListener(new Card.OnCardClickListener() {
 
@@ -709,7 +709,7 @@ public class CopyOfStartActivity extends Fragment implements
 				String timeZone = TimeZone.getDefault().getID();
 				event.put(Events.EVENT_TIMEZONE, timeZone);
 				Uri baseUri;
-				if (Build.VERSION.SDK_INT >= 8) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					baseUri = Uri.parse("content://com.android.calendar/events");
 				} else {
 					baseUri = Uri.parse("content://calendar/events");

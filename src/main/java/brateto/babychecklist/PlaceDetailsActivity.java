@@ -448,7 +448,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
             Card card;
             // Column 1 holds the item name. Certain fixed names get special cards instead of
             // checklist cards, and a null name throws here.
-            if (cursor.getString(1).equals("register baby sleep")) {
+            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("register baby sleep")) {
                 card = new Card(super.getContext());
                 CardHeader h = new CardHeader(super.getContext());
                 h.setTitle("Click to subscribe for free baby shopping deals newsletter");
@@ -463,7 +463,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                     }
                 });
 
-            } else if (cursor.getString(1).equals("no toabc alcohol")) {
+            } else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("no toabc alcohol")) {
                 card = new Card(super.getContext());
                 CardHeader h = new CardHeader(super.getContext());
                 h.setTitle("Avoid Alcohol during pregnancy");
@@ -519,7 +519,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
         private void setCardFromCursor(final MyCursorCard card, Cursor cursor) {
             // Column 4 is the checkbox string. Only a leading 'y' counts as ticked, and an empty
             // or null value throws.
-            String checkboxval = cursor.getString(4);
+            String checkboxval = cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
             if (checkboxval.charAt(0) == 'y') {
                 card.checkboxticked = true;
 
@@ -528,11 +528,11 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
             }
             card.checkboxdatafield = checkboxval;
 
-            if (cursor.getString(1).equals("rere")) {
+            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) {
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                card.setId(cursor.getInt(0)+"");
+                card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)+"");
 
                 card.setBackgroundResourceId(R.drawable.babyclean);
 
@@ -544,11 +544,11 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                 });
             } else {
                 card.setBackgroundResourceId(R.color.white);
-                card.checkboxtext = cursor.getString(1);
+                card.checkboxtext = cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
                 card.setTitle(card.checkboxtext);
 
                 // The card id is the row's _id, which removeCard then uses as the delete key.
-                card.setId(cursor.getInt(0)+"");
+                card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)+"");
 
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
@@ -667,7 +667,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
             Uri baseUri;
             // API level 8 and later use the com.android.calendar authority; the plain calendar
             // authority is for older releases.
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 baseUri = Uri.parse("content://com.android.calendar/events");
             } else {
                 baseUri = Uri.parse("content://calendar/events");

@@ -460,7 +460,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
             Card card1;
             // Column 1 holds the item name; two fixed names get a special card instead of a
             // checklist card. A null name here would throw before any branch is chosen.
-            if (cursor.getString(1).equals("register baby sleep")) {
+            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("register baby sleep")) {
                 card1 = new Card(super.getContext());
                 CardHeader h = new CardHeader(super.getContext());
                 h.setTitle("Click to subscribe for free baby shopping deals newsletter");
@@ -474,7 +474,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                     }
                 });
 
-            } else if (cursor.getString(1).equals("no toabc alcohol")) {
+            } else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("no toabc alcohol")) {
                 card1 = new Card(super.getContext());
                 CardHeader h = new CardHeader(super.getContext());
                 h.setTitle("Avoid Alcohol during pregnancy");
@@ -528,7 +528,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
             //Pass on custom values from the database to the row element in cards
 
             // The first character of the checkbox field holds the ticked state ('y' or 'n')
-            String checkboxval = cursor.getString(4);
+            String checkboxval = cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
             // charAt(0) throws on an empty string, so every row handled here needs at least one
             // character in column 4; any first character other than 'y' reads as unticked.
             if (checkboxval.charAt(0) == 'y') {
@@ -539,11 +539,11 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
             // The raw value is kept so the checkbox listener can rewrite the flag.
             card.checkboxdatafield = checkboxval;
 
-            if (cursor.getString(1).equals("rere")) {
+            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) {
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                card.setId(cursor.getInt(0)+"");
+                card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)+"");
                 card.setBackgroundResourceId(R.drawable.babyclean);
 
                 card.setOnClickListener(new Card.OnCardClickListener() {
@@ -556,11 +556,11 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
             } else {
                 card.setBackgroundResourceId(R.color.white);
 
-                card.checkboxtext = cursor.getString(1);
+                card.checkboxtext = cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
                 card.setTitle(card.checkboxtext);
                  // The card id is the row's _id as text; removeCard relies on it to delete the
                  // matching row.
-                 card.setId(cursor.getInt(0)+"");
+                 card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)+"");
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
                     public void onClick(Card card, View view) {
@@ -684,7 +684,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                     Uri baseUri;
                     // The calendar provider authority differs by API level: API 8 and above use
                     // com.android.calendar.
-                    if (Build.VERSION.SDK_INT >= 8) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                         baseUri = Uri.parse("content://com.android.calendar/events");
                     } else {
                         baseUri = Uri.parse("content://calendar/events");

@@ -181,7 +181,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
             Card card;
             // Column 1 is the item name. These two names get fixed promotional cards instead of a
             // checklist card, so they never get a checkbox, expand panel or delete button.
-            if (cursor.getString(1).equals("baby muslin cloth")) {
+            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("baby muslin cloth")) {
                 card = new Card(super.getContext());
 
 
@@ -198,7 +198,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                         Toast.makeText(getContext(), "Ehecklist item deleted", Toast.LENGTH_SHORT).show();
                     }
                 });
-            } else if (cursor.getString(1).equals("formula milk")) {
+            } else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("formula milk")) {
                 card = new Card(super.getContext());
 
 
@@ -249,7 +249,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
             // Column 4 holds the checkbox string. Its first character is the tick state ('y' means
             // ticked) and the remainder is kept as is for the update match in
             // setupInnerViewElements. A null or empty value throws here.
-            String checkboxval = cursor.getString(4);
+            String checkboxval = cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
             if (checkboxval.charAt(0) == 'y') {
                 card.checkboxticked = true;
 
@@ -259,13 +259,13 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
             card.checkboxdatafield = checkboxval;
 
 
-            if (cursor.getString(1).equals("rere")) {
+            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) {
 
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
                 // The card id is the row _id, which removeCard uses to delete this row.
-                card.setId(cursor.getInt(0) + "");
+                card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN) + "");
 
                 card.setBackgroundResourceId(R.drawable.babyclean);
                 card.setOnClickListener(new Card.OnCardClickListener() {
@@ -276,13 +276,13 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                 });
             } else {
                 card.setBackgroundResourceId(R.color.white);
-                card.checkboxtext = cursor.getString(1);
+                card.checkboxtext = cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
                 card.setTitle(card.checkboxtext);
 
 
                 // The card id is the row's _id. removeCard deletes by this id, so it must stay the
                 // plain number with no prefix.
-                card.setId("" + cursor.getInt(0));
+                card.setId("" + cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN));
 
 
                 card.setOnClickListener(new Card.OnCardClickListener() {
@@ -605,7 +605,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                 values.put(CalendarContract.Events.EVENT_TIMEZONE, timezone);
 
                 Uri baseUri;
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     baseUri = Uri.parse("content://com.android.calendar/events");
                 } else {
                     baseUri = Uri.parse("content://calendar/events");

@@ -203,7 +203,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 			Card card;
 			// Column 1 holds the item name. These two names get fixed promotional cards and never
 			// reach setCardFromCursor, so they have no checkbox, buttons or row id.
-			if (cursor.getString(1).equals("baby muslin cloth")){
+			if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("baby muslin cloth")){
 				card = new Card(super.getContext());
 	            CardHeader h = new CardHeader(super.getContext());
 	            h.setTitle("Mom knows whats best");
@@ -217,7 +217,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 							
 	    			}});
 			}
-			else if (cursor.getString(1).equals("formula milk")){
+			else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("formula milk")){
 				card = new Card(super.getContext());
 	            CardHeader h = new CardHeader(super.getContext());
 	            h.setTitle("Avoid Alcohol during pregnancy");
@@ -267,7 +267,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 	
 	        private void setCardFromCursor(MyCursorCard card, Cursor cursor) {
 	        	
-	        	String checkboxval=cursor.getString(4);
+	        	String checkboxval=cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
 	        	// Column 4 must be non-empty; charAt(0) throws on an empty string. Only a leading
 	        	// 'y' counts as ticked, and anything else shows as unticked.
 	        	if (checkboxval.charAt(0)=='y'){
@@ -279,11 +279,11 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 	        	// The raw value is kept so the checkbox listener can rebuild it.
 	        	card.checkboxdatafield=checkboxval;
 	        		
-	            if (cursor.getString(1).equals("rere")) {
+	            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) {
 	                card.mainTitle = "Mom know what is best for the baby";
 	                card.secondaryTitle = "click here for your baby shopping needs";
 	                card.mainHeader = "";
-	                card.setId(cursor.getInt(0)+"");
+	                card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)+"");
 
 	                card.setBackgroundResourceId(R.drawable.babyclean);
 	                card.setOnClickListener(new Card.OnCardClickListener() {
@@ -295,12 +295,12 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 	            } else {
 	            	card.setBackgroundResourceId(R.color.white);
 
-	            	card.checkboxtext=cursor.getString(1);
+	            	card.checkboxtext=cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
 	            	card.setTitle(card.checkboxtext);
 
 	            	// The card id is the row's _id from column 0, and removeCard deletes by this
 	            	// id.
-	            	card.setId(cursor.getInt(0) + "");
+	            	card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN) + "");
 		
 		            	card.setOnClickListener(new Card.OnCardClickListener() {
 		    	        			@Override
@@ -614,7 +614,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
                 Uri baseUri;
                 // Calendar providers from API level 8 use the com.android.calendar authority;
                 // older ones use "calendar".
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     baseUri = Uri.parse("content://com.android.calendar/events");
                 } else {
                     baseUri = Uri.parse("content://calendar/events");

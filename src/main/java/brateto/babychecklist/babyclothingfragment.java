@@ -350,7 +350,7 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
             Card result;
             // Column 1 holds the item name. Exact, case-sensitive matches get a plain promotional
             // Card with no checkbox, buttons or expand area.
-            if (cursor.getString(1).equals("baby muslin cloth")) {
+            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("baby muslin cloth")) {
                 result = new Card(super.getContext());
                 CardHeader h = new CardHeader(super.getContext());
                 h.setTitle("Mom knows whats best");
@@ -366,7 +366,7 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
 
             }
 
-            else if (cursor.getString(1).equals("formula milk")) {
+            else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("formula milk")) {
                     result = new Card(super.getContext());
                     CardHeader h = new CardHeader(super.getContext());
                     h.setTitle("Avoid Alcohol during pregnancy");
@@ -416,7 +416,7 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
 
         private void setCardFromCursor(MyCursorCard card, Cursor cursor) {
 
-            String checkboxval = cursor.getString(4);
+            String checkboxval = cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
 // Only a leading 'y' counts as ticked, and any other first character means unticked. An empty
 // value would throw here, because charAt(0) needs at least one character.
 if(checkboxval.charAt(0)=='y'){card.checkboxticked = true;}
@@ -425,12 +425,12 @@ else {card.checkboxticked = false;}
             // character.
             card.checkboxdatafield = checkboxval;
 
-            if (cursor.getString(1).equals("rere")) {
+            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) {
 
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
-                card.setId(cursor.getInt(0) + "");
+                card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN) + "");
                 card.setBackgroundResourceId(R.drawable.babyclean);
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
@@ -442,11 +442,11 @@ else {card.checkboxticked = false;}
 
             else {
                 card.setBackgroundResourceId(R.color.white);
-                card.checkboxtext = cursor.getString(1);
+                card.checkboxtext = cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
                 card.setTitle(card.checkboxtext);
                 // The card id is the row's _id from column 0. removeCard relies on it to delete
                 // the matching row.
-                card.setId(cursor.getInt(0) + "");
+                card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN) + "");
 
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
@@ -554,7 +554,7 @@ else {card.checkboxticked = false;}
                 Uri baseUri;
                 // Android 2.2 (API 8) and later use the com.android.calendar authority, while
                 // older releases use calendar.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     baseUri = Uri.parse("content://com.android.calendar/events");
                 } else {
                     baseUri = Uri.parse("content://calendar/events");

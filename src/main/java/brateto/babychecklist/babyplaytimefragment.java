@@ -205,7 +205,7 @@ public class babyplaytimefragment extends Fragment implements
 			Card card1;
 			// Column 1 holds the item name. These two names get a fixed promotional card instead
 			// of a checklist card, so they have no checkbox, expand panel or remove button.
-			if (cursor.getString(1).equals("baby muslin cloth")) {
+			if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("baby muslin cloth")) {
 				card1 = new Card(super.getContext());
 				final CardHeader h = new CardHeader(super.getContext());
 				h.setTitle("Mom knows whats best");
@@ -222,7 +222,7 @@ public class babyplaytimefragment extends Fragment implements
 					}
 				});
 
-			} else if (cursor.getString(1).equals("formula milk")) {
+			} else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("formula milk")) {
 				card1 = new Card(super.getContext());
 				final CardHeader h = new CardHeader(super.getContext());
 				h.setTitle("Avoid Alcohol during pregnancy");
@@ -273,7 +273,7 @@ public class babyplaytimefragment extends Fragment implements
 
 		private void setCardFromCursor(MyCursorCard card, Cursor cursor) {
 
-			String checkboxval = cursor.getString(4);
+			String checkboxval = cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
 			// Only the first character decides the ticked state; any value not starting with 'y'
 			// counts as unticked, and an empty string throws.
 			if (checkboxval.charAt(0) == 'y') {
@@ -283,12 +283,12 @@ public class babyplaytimefragment extends Fragment implements
 			}
 			card.checkboxdatafield = checkboxval;
 
-			if (cursor.getString(1).equals("rere")) {
+			if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) {
 
 				card.mainTitle = "Mom know what is best for the baby";
 				card.secondaryTitle = "click here for your baby shopping needs";
 				card.mainHeader = "";
-				card.setId(cursor.getInt(0) + "");
+				card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN) + "");
 				card.setBackgroundResourceId(R.drawable.babyclean);
 				card.setOnClickListener(new Card.OnCardClickListener() {
 					@Override
@@ -302,10 +302,10 @@ public class babyplaytimefragment extends Fragment implements
 			} else {
 
 				card.setBackgroundResourceId(R.color.white);
-				card.checkboxtext = cursor.getString(1);
+				card.checkboxtext = cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
 				card.setTitle(card.checkboxtext);
 				// The card id is the row's _id as text; removeCard deletes by this id.
-				card.setId(cursor.getInt(0) + "");
+				card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN) + "");
 				card.setOnClickListener(new Card.OnCardClickListener() {
 
 					@Override
@@ -677,7 +677,7 @@ public class babyplaytimefragment extends Fragment implements
 				Uri baseUri;
 
 				// Below API level 8 the calendar provider used a different authority.
-				if (Build.VERSION.SDK_INT >= 8) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					baseUri = Uri.parse("content://com.android.calendar/events");
 				} else {
 					baseUri = Uri.parse("content://calendar/events");

@@ -216,7 +216,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 
 
 			// Column 1 holds the item name; the match is exact and case sensitive.
-			if (cursor.getString(1).equals("baby muslin cloth")) {
+			if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("baby muslin cloth")) {
 
 				Card mycard = new Card(super.getContext());
 				CardHeader h = new CardHeader(super.getContext());
@@ -237,7 +237,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 				result = mycard;
 
 
-			}  else if (cursor.getString(1).equals("formula milk")) {
+			}  else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("formula milk")) {
 
 				Card mycard = new Card(super.getContext());
 				CardHeader h = new CardHeader(super.getContext());
@@ -327,7 +327,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 		private void setCardFromCursor(MyCursorCard card, Cursor cursor) {
 
 
-			String checkboxval = cursor.getString(4);
+			String checkboxval = cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
 
 			// The first character of the checkbox column decides the ticked state: only 'y' counts
 			// as ticked, any other character shows the box unticked, and an empty string would
@@ -344,12 +344,12 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 			card.checkboxdatafield=checkboxval;
 
 
-			if (cursor.getString(1).equals("rere")) {
+			if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) {
 
 				card.mainTitle = "Mom know what is best for the baby";
 				card.secondaryTitle = "click here for your baby shopping needs";
 				card.mainHeader = "";
-				card.setId(cursor.getInt(0)+"");
+				card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)+"");
 				card.setBackgroundResourceId(R.drawable.babyclean);
 
 
@@ -371,10 +371,10 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 
 
 				card.setBackgroundResourceId(R.color.white);
-				card.checkboxtext=cursor.getString(1);
+				card.checkboxtext=cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
 				card.setTitle(card.checkboxtext);
 				// The card id is the row's _id as text; removeCard uses it to delete the row.
-				card.setId(cursor.getInt(0) + "");
+				card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN) + "");
 
 
 				card.setOnClickListener(new Card.OnCardClickListener() {
@@ -814,7 +814,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 				Uri baseUri;
 				// The calendar authority differs on older platform versions, so the URI is chosen
 				// by SDK level.
-				if (Build.VERSION.SDK_INT >= 8) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 					baseUri = Uri.parse("content://com.android.calendar/events");
 				} else {
 					baseUri = Uri.parse("content://calendar/events");

@@ -406,7 +406,7 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                 event.put(Events.EVENT_TIMEZONE, timeZone);
 
                 Uri baseUri;
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     baseUri = Uri.parse("content://com.android.calendar/events");
                 } else {
                     baseUri = Uri.parse("content://calendar/events");
@@ -466,7 +466,7 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
             Card result;
             // Column 1 is the item name; the link card appears only for the EBAY-US region, every
             // other region gets the car-seat tip.
-            if(cursor.getString(1).equals("ebay shopping options") && "EBAY-US".equals(EbayDriver.GLOBAL_ID)) {
+            if(cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("ebay shopping options") && "EBAY-US".equals(EbayDriver.GLOBAL_ID)) {
                 result = new Card(super.getContext());
 
                 CardHeader h = new CardHeader(super.getContext());
@@ -496,7 +496,7 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                     }
                 });
             }
-            else if (cursor.getString(1).equals("ebay shopping options")){
+            else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("ebay shopping options")){
                 result = new Card(super.getContext());
 
                 CardHeader h = new CardHeader(super.getContext());
@@ -550,7 +550,7 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
         }
 
         private void setCardFromCursor(MyCursorCard card, Cursor cursor) {
-            String checkboxval = cursor.getString(4);
+            String checkboxval = cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
 
             // A checkbox value that is empty throws here; inserts store values such as "y1".
             if (checkboxval.charAt(0)=='y') {
@@ -565,12 +565,12 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
 
             // "rere" rows get fixed text and no checkbox text; the remove button on them deletes
             // their own row by _id.
-            if (cursor.getString(1).equals("rere")) { // special placeholder card
+            if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) { // special placeholder card
                 card.mainTitle = "Mom know what is best for the baby";
                 card.secondaryTitle = "click here for your baby shopping needs";
                 card.mainHeader = "";
 
-                card.setId(cursor.getInt(0) + "");
+                card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN) + "");
                 card.setBackgroundResourceId(R.drawable.babyclean);
 
                 card.setOnClickListener(new Card.OnCardClickListener() {
@@ -585,10 +585,10 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
             else {
                 card.setBackgroundResourceId(R.color.white);
 
-                card.checkboxtext=cursor.getString(1);
+                card.checkboxtext=cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
                 card.setTitle(card.checkboxtext);
                 // The card id is the row _id as a string, which removeCard uses as the delete key.
-                card.setId(cursor.getInt(0) + "");
+                card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN) + "");
                 card.setOnClickListener(new Card.OnCardClickListener() {
                     @Override
                     public void onClick(Card card, View view) {

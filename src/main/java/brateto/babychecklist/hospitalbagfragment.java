@@ -211,7 +211,7 @@ public class MyCursorCardAdapter extends CardCursorAdapter {
     	//the first group Card types
     	Card card=null;
     	// Column 1 is the item name; a null name throws here.
-    	if (cursor.getString(1).equals("baby muslin cloth")){
+    	if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("baby muslin cloth")){
             card = new Card(super.getContext());
          // Create a CardHeader
             CardHeader h = new CardHeader(super.getContext());
@@ -235,7 +235,7 @@ public class MyCursorCardAdapter extends CardCursorAdapter {
     	     
     	}
     	
-    	else if (cursor.getString(1).equals("formula milk"))
+    	else if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("formula milk"))
     	{
     	      card = new Card(super.getContext());
               // Create a CardHeader
@@ -313,7 +313,7 @@ public class MyCursorCardAdapter extends CardCursorAdapter {
     	
     	//Member to hold checkbox status
         
-   	 String checkboxval=cursor.getString(4);
+   	 String checkboxval=cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
    	 // Column 4 holds a flag letter followed by a suffix, e.g. "y1" means ticked; an empty string
    	 // throws here.
    	 if(checkboxval.charAt(0)=='y')
@@ -332,11 +332,11 @@ public class MyCursorCardAdapter extends CardCursorAdapter {
     	 
     	//get the column values from the database
     
-        if (cursor.getString(1).equals("rere")){
+        if (cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")){
         	card.mainTitle="Mom know what is best for the baby";
         	card.secondaryTitle="click here for your baby shopping needs";
         	card.mainHeader="";
-        	card.setId(cursor.getInt(0)+"");
+        	card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)+"");
         	card.setBackgroundResourceId(R.drawable.babyclean);		
     		
             card.setOnClickListener(new Card.OnCardClickListener() {
@@ -351,10 +351,10 @@ public class MyCursorCardAdapter extends CardCursorAdapter {
         }
         else{
         	card.setBackgroundResourceId(R.color.white);
-        	card.checkboxtext=cursor.getString(1);
+        	card.checkboxtext=cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);
         	card.setTitle(card.checkboxtext);
         	// Card id is the row _id as text; removeCard deletes by this id.
-        	card.setId(cursor.getInt(0)+"");
+        	card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)+"");
         	
         	card.setOnClickListener(new Card.OnCardClickListener() {
             	@Override
@@ -693,7 +693,7 @@ class mDateSetListener implements DatePickerDialog.OnDateSetListener
 		    	 Uri baseUri;
 		    	 // API 8 and up use the com.android.calendar authority; older releases use the old
 		    	 // one.
-		    	 if (Build.VERSION.SDK_INT >= 8) {
+		    	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 		    	 baseUri = Uri.parse("content://com.android.calendar/events");
 		    	 } else {
 		    	 baseUri = Uri.parse("content://calendar/events");

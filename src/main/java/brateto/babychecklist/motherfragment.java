@@ -220,7 +220,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 	    	Card card;
 	    	// Column 1 holds the item name. The two names matched here get fixed message cards
 	    	// with no checkbox and no row id, so they cannot be removed through removeCard.
-	    	if(cursor.getString(1).equals("baby muslin cloth")) {
+	    	if(cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("baby muslin cloth")) {
 			   card = new Card(super.getContext());
 			CardHeader header = new CardHeader(super.getContext());
 			header.setTitle("Mom knows whats best");
@@ -238,7 +238,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 	    		  
 	    		  
 	    	  });
-	    	}  else if(cursor.getString(1).equals("formula milk")) {
+	    	}  else if(cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("formula milk")) {
 	   		   card = new Card(super.getContext());
 	   		CardHeader header = new CardHeader(super.getContext());
 	   		header.setTitle("Avoid Alcohol during pregnancy");
@@ -291,7 +291,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 	    	 // Column 4 holds the checkbox string. Only its first character is the tick flag, so
 	    	 // 'y' means ticked and anything else means unticked. An empty value makes charAt
 	    	 // throw StringIndexOutOfBoundsException.
-	    	 String checkboxdatafieldvalue = cursor.getString(4);
+	    	 String checkboxdatafieldvalue = cursor.getString(CardCursorContract.CardCursor.IndexColumns.CHECKBOX_COLUMN);
 			    	if (checkboxdatafieldvalue.charAt(0) == 'y' )
 			    	{
 			    		card.checkboxticked = true;
@@ -303,7 +303,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 	    			// The raw value is kept so the checkbox listener can keep its suffix.
 	    			card.checkboxdatafield=checkboxdatafieldvalue;
 	    			
-	    			if(cursor.getString(1).equals("rere")) {
+	    			if(cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN).equals("rere")) {
 	    			
 		    		
 		    		card.mainTitle = "Mom know what is best for the baby";
@@ -311,7 +311,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 		    		
 		    		card.mainHeader="";
 		    		// The card id is the row's _id.
-		    		card.setId(cursor.getInt(0)+"");		    		
+		    		card.setId(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)+"");		    		
 		    		
 		    		card.setBackgroundResourceId(R.drawable.babyclean);
 		    		
@@ -328,12 +328,12 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 	    			card.setBackgroundResourceId(R.color.white);
 	    			
 			    	
-			    	card.checkboxtext=cursor.getString(1);    	
+			    	card.checkboxtext=cursor.getString(CardCursorContract.CardCursor.IndexColumns.NAME_COLUMN);    	
 		    		card.setTitle(card.checkboxtext);
 		    		
 		    		// The row _id becomes the card id. removeCard passes it straight to the "_id =
 		    		// ?" delete.
-		    		card.setId(Integer.toString(cursor.getInt(0)));
+		    		card.setId(Integer.toString(cursor.getInt(CardCursorContract.CardCursor.IndexColumns.ID_COLUMN)));
 		    		
 		    		card.setOnClickListener(new Card.OnCardClickListener(){
 			    		  
@@ -481,7 +481,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 			    		    Uri baseUri;
 			    		    // SDK 8 or later uses the com.android.calendar authority, and earlier
 			    		    // releases use the old calendar authority.
-			    		    if (Build.VERSION.SDK_INT >= 8) { // Android 2.2
+			    		    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) { // Android 2.2
 			    		        baseUri = Uri.parse("content://com.android.calendar/events");
 			    		    } else { // Older Android
 			    		        baseUri = Uri.parse("content://calendar/events");
