@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 1, 2, 13, 15 and 16: the home page, its links, the menus, analytics and ads.
+ * The home page, its links, the menus, analytics and ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 3-9 and 17 of JOBS.md, run from CopyOfMainActivity as a user runs them, and the rules they rest on. */
+/** The checklist tabs, tick, remove, add, subscribe, reminder, expand and the database, run from CopyOfMainActivity as a user runs them, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistTest {
     private static final Uri URI = CardCursorContract.CardCursor.CONTENT_URI;
@@ -56,7 +56,7 @@ public class ChecklistTest {
     private CopyOfMainActivity activity;
     private ViewPager pager;
 
-    /** Job 3, with the grouping filter: a tab shows exactly its grouping's rows, in _id order. */
+    /** The grouping filter: a tab shows exactly its grouping's rows, in _id order. */
     @Test
     public void elevenTabsEachListTheirOwnGroupingInIdOrderAndQaShowsTheCommunityPage() {
         launch();
@@ -91,7 +91,7 @@ public class ChecklistTest {
         assertEquals(2, pager.getCurrentItem());
     }
 
-    /** Job 4 and the flip rule: only the first char flips, the rest is kept, no other row changes. */
+    /** Tick and the flip rule: only the first char flips, the rest is kept, no other row changes. */
     @Test
     public void tickAndUntickFlipOnlyThatRowsFlagAndSurviveTheReload() {
         launch();
@@ -271,7 +271,7 @@ public class ChecklistTest {
         assertTrue(expandText.isShown());
     }
 
-    /** Job 17; seeded checkbox values are distinct, since ticking an item updates rows by that value. */
+    /** The seed gives every row its own checkbox value; an upgrade drops and reseeds the table. */
     @Test
     public void databaseIsSeededOnFirstUseAndAnUpgradeDropsAndReseedsIt() {
         Context context = RuntimeEnvironment.getApplication();

@@ -39,8 +39,9 @@ import APIinteraction.EbayDriver;
 import stubs.ServiceStub;
 
 /**
- * Jobs 10, 11, 12 and 14, run from the checklist cards as a user runs them, against the eBay stub.
- * The parser rules (several items, none, keyword encoding) and job 18 are in ParsersTest.
+ * The shop, info and review pages, the community pages and the travel tab's eBay card, run from
+ * the checklist cards as a user runs them, against the eBay stub. The parser rules (several items,
+ * none, keyword encoding) and the deals, vouchers and freebies lists are in ParsersTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -77,7 +78,7 @@ public class ShopTest {
         EbayDriver.currency = null;
     }
 
-    // Job 10: card click -> SHOP lists the results in the locale's currency; a row tap opens its link.
+    // Card click -> SHOP lists the results in the locale's currency; a row tap opens its link.
     @Test
     public void cardClickListsEbayResultsAndRowOpensItsLink() throws Exception {
         Locale.setDefault(Locale.US);
@@ -104,7 +105,7 @@ public class ShopTest {
         assertEquals("https://www.example.com/item/1004", link.getDataString());
     }
 
-    // Job 10: the shop button on an item that eBay has nothing for shows the empty text.
+    // The shop button on an item that eBay has nothing for shows the empty text.
     @Test
     public void shopButtonWithoutResultsShowsEmptyText() throws Exception {
         Locale.setDefault(Locale.UK);
@@ -119,7 +120,7 @@ public class ShopTest {
         assertNull(list.getAdapter());
     }
 
-    // Job 10: without an eBay market (a country it doesn't serve, or a locale with no country) the
+    // Without an eBay market (a country it doesn't serve, or a locale with no country) the
     // shop and info buttons are gone and the card opens nothing; the other screens still start.
     @Test
     public void localeWithoutEbayHidesShopAndCardDoesNotOpen() throws Exception {
@@ -139,7 +140,7 @@ public class ShopTest {
         Robolectric.buildActivity(ForumActivityStart.class).setup();
     }
 
-    // Job 10: the shop screen made again with no tab choice (its process was recreated) opens on
+    // The shop screen made again with no tab choice (its process was recreated) opens on
     // SHOP, and its fetch ending after the screen closed is dropped.
     @Test
     public void shopWithoutTabChoiceOpensOnShopAndToleratesClosingWhileLoading() throws Exception {
@@ -157,7 +158,7 @@ public class ShopTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // Jobs 10 and 11: the info button opens INFO; INFO and REVIEWS search the item, links open outside.
+    // The info button opens INFO; INFO and REVIEWS search the item, links open outside.
     @Test
     public void infoButtonOpensInfoAndPagesSearchTheItem() throws Exception {
         Locale.setDefault(Locale.UK);
@@ -186,7 +187,7 @@ public class ShopTest {
         }
     }
 
-    // Job 12: the Q&A community page, then its other pages by swipe and by tab.
+    // The Q&A community page, then its other pages by swipe and by tab.
     @Test
     public void forumShowsCommunityAndReachesItsPages() throws Exception {
         Locale.setDefault(Locale.UK);
@@ -218,7 +219,7 @@ public class ShopTest {
         }
     }
 
-    // Job 14: on EBAY-US the travel tab's "ebay shopping options" row is a card opening eBay.
+    // On EBAY-US the travel tab's "ebay shopping options" row is a card opening eBay.
     @Test
     public void travelTabOnEbayUsOffersEbayLink() throws Exception {
         Locale.setDefault(Locale.US);
@@ -231,7 +232,7 @@ public class ShopTest {
         assertTrue(link.getDataString(), link.getDataString().startsWith("http://rover.ebay.com/"));
     }
 
-    // Job 14: elsewhere that row is a baby tip card.
+    // Elsewhere that row is a baby tip card.
     @Test
     public void travelTabElsewhereShowsBabyTip() throws Exception {
         Locale.setDefault(Locale.UK);
