@@ -149,8 +149,8 @@ public class CopyOfStartActivity extends Fragment implements
 				cards);
 
 		headerView = new View(getActivity());
-		int xxx = getResources().getConfiguration().screenLayout;
-		int torchSize = xxx & Configuration.SCREENLAYOUT_SIZE_MASK;
+		int screenLayout = getResources().getConfiguration().screenLayout;
+		int screenSize = screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
 
 		DisplayMetrics mDisplayMetrics = getActivity().getResources().getDisplayMetrics();
 		final int width = mDisplayMetrics.widthPixels;
@@ -226,7 +226,7 @@ public class CopyOfStartActivity extends Fragment implements
 	 * actions.
 	 */
 	public class MyCursorCard extends Card {
-		MyCursorCardAdapter x;
+		MyCursorCardAdapter adapter;
 		int fl = 0;
 
 		public String getCheckboxtext() {
@@ -247,9 +247,9 @@ public class CopyOfStartActivity extends Fragment implements
 
 		int resourceIdThumb;
 
-		public MyCursorCard(Context context, MyCursorCardAdapter y) {
+		public MyCursorCard(Context context, MyCursorCardAdapter adapter) {
 			super(context, R.layout.carddemo_cursor_inner_content);
-			x = y;
+			this.adapter = adapter;
 
 		}
 
@@ -263,18 +263,18 @@ public class CopyOfStartActivity extends Fragment implements
 			mCheckBox.setText(checkboxtext);
 			mCheckBox.setChecked(checkboxticked);
 
-			ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+			ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
 
 			ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand
-					.builder().highlightView(false).setupView(i);
+					.builder().highlightView(false).setupView(chevron);
 			setViewToClickToExpand(viewToClickToExpand);
 
-			ImageButton myButton = (ImageButton) view
+			ImageButton removeButton = (ImageButton) view
 					.findViewById(R.id.removecorrect);
 			// Every button listener below is attached only when the remove button exists in this
 			// layout.
-			if (myButton != null) {
-				myButton.setOnClickListener(new View.OnClickListener() {
+			if (removeButton != null) {
+				removeButton.setOnClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -287,7 +287,7 @@ public class CopyOfStartActivity extends Fragment implements
 								.setAction(checkboxtext)
 								.setLabel("remove").build());
 						
-							x.removeCard(MyCursorCard.this);
+							adapter.removeCard(MyCursorCard.this);
 							Toast.makeText(
 									MyCursorCard.this.getContext(),
 									"Item Deleted, please click on Add (+) to add item again",
@@ -412,7 +412,6 @@ public class CopyOfStartActivity extends Fragment implements
 							String updatetext = checkboxdatafield.subSequence(
 									1, checkboxdatafield.length()).toString();
 							updatetext = yes + updatetext;
-							checkboxdatafield.toString();
 							// updating entry in database
 							ContentValues values = new ContentValues();
 							values.put("checkbox",
@@ -432,7 +431,6 @@ public class CopyOfStartActivity extends Fragment implements
 							String updatetext = checkboxdatafield.subSequence(
 									1, checkboxdatafield.length()).toString();
 							updatetext = no + updatetext;
-							checkboxdatafield.toString();
 
 							ContentValues values = new ContentValues();
 							values.put("checkbox",
@@ -518,16 +516,16 @@ public class CopyOfStartActivity extends Fragment implements
 
 			else {
 
-				MyCursorCard c0 = new MyCursorCard(super.getContext(), this);
+				MyCursorCard cursorCard = new MyCursorCard(super.getContext(), this);
 
-				card = c0;
+				card = cursorCard;
 
-				setCardFromCursor(c0, cursor);
+				setCardFromCursor(cursorCard, cursor);
 				// header is never assigned in this adapter, so it is null at this point.
-				c0.addCardHeader(header);
+				cursorCard.addCardHeader(header);
 				
 				expand = new CustomExpandCard(super.getContext());
-				c0.addCardExpand(expand);
+				cursorCard.addCardExpand(expand);
 				
 			}
 
@@ -657,7 +655,7 @@ public class CopyOfStartActivity extends Fragment implements
 		protected void removeCard(BaseCard card) {
 			
 			ContentResolver resolver = getActivity().getContentResolver();
-			long l = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,
+			resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,
 					"_id = ? ", new String[] {card.getId()});
 
 			mAdapter.notifyDataSetChanged();
@@ -672,9 +670,9 @@ public class CopyOfStartActivity extends Fragment implements
 		String message;
 		private ScheduleClient scheduleClient;
 
-		public mDateSetListener(String x, ScheduleClient scheduleClient) {
+		public mDateSetListener(String message, ScheduleClient scheduleClient) {
 			super();
-			message = x;
+			this.message = message;
 			this.scheduleClient = scheduleClient;
 		}
 
@@ -685,12 +683,11 @@ public class CopyOfStartActivity extends Fragment implements
 			// the dialog has closed adds no event.
 			if (view.isShown()) {
 
-				int mDay = dayOfMonth;
 
 				Calendar c = Calendar.getInstance();
 				// Hour and minute keep the current time of day, so the event starts on the picked
 				// date at the current time.
-				c.set(year, monthOfYear, mDay);
+				c.set(year, monthOfYear, dayOfMonth);
 
 				Long startMillis = c.getTimeInMillis();
 

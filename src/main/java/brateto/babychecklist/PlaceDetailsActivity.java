@@ -104,7 +104,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
         super.onCreate(savedInstanceState);
 
 
-        View rootView = (View) inflater.inflate(R.layout.demo_fragment_native_list_cursor,
+        View rootView = inflater.inflate(R.layout.demo_fragment_native_list_cursor,
                 container, false);
         mNormalImage = (ImageView)rootView.findViewById(R.id.normal_image);
 
@@ -113,15 +113,15 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
 
         headerView = new View(getActivity());
         // Both this value and the screen width further down are computed and then never used.
-        int marr = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        int screenSize = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         DisplayMetrics metrics = ((getActivity()).getResources().getDisplayMetrics());
-        int wi = metrics.widthPixels;
-        int he = metrics.heightPixels;
+        int width = metrics.widthPixels;
+        int height = metrics.heightPixels;
 
 
 
         // The header takes half of the screen height
-        TOP_HEIGHT = he/2;
+        TOP_HEIGHT = height/2;
         // A blank header the height of TOP_HEIGHT fills the top of the list, so the image under it
         // stays visible until the list is scrolled. With a 1920 pixel high screen the header is
         // 960 pixels.
@@ -227,7 +227,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
          * value.
          */
         String checkboxdatafield;
-        MyCursorCardAdapter x;
+        MyCursorCardAdapter adapter;
         int fl = 0;
 
         private ScheduleClient scheduleClient;
@@ -242,10 +242,10 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
             this.checkboxtext = checkboxtext;
         }
 
-        public MyCursorCard(Context context, MyCursorCardAdapter x) {
+        public MyCursorCard(Context context, MyCursorCardAdapter adapter) {
             //Use inner layout
             super(context, R.layout.carddemo_cursor_inner_content);
-            this.x = x;
+            this.adapter = adapter;
 
         }
 
@@ -261,18 +261,18 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
             mCheckBox.setText(checkboxtext);
             // checkboxticked is only set on cards built through setCardFromCursor.
             mCheckBox.setChecked(checkboxticked);
-            ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+            ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
 
             final ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder()
                     .highlightView(false)
-                    .setupView(i);
+                    .setupView(chevron);
             setViewToClickToExpand(viewToClickToExpand);
-            ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+            ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
 
             // All click handlers are wired inside this null check, so a layout without the remove
             // button leaves the shop, info, reminder and checkbox controls with no listeners.
-            if (myButton != null) {
-                myButton.setOnClickListener(new View.OnClickListener() {
+            if (removeButton != null) {
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Tracker t = ((AnalyticsHelper) getActivity().getApplication())
@@ -283,10 +283,10 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                                 .setAction(checkboxtext)
                                 .setLabel("remove")
                                 .build());
-                        // Deletes this card's row by its id. Because x.removeCard calls
+                        // Deletes this card's row by its id. Because adapter.removeCard calls
                         // notifyDataSetChanged, the list updates once the loader delivers its new
                         // cursor.
-                        x.removeCard(MyCursorCard.this);
+                        adapter.removeCard(MyCursorCard.this);
                         Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
                     }
                 });
@@ -389,7 +389,6 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                         when the box is ticked
                         update the database to y for that cell
                          */
-                            String x = checkboxdatafield.toString();
                             ContentValues values = new ContentValues();
                             values.put("checkbox", updatetext);
                             // Matches the row on its _id, the card id.
@@ -405,7 +404,6 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
                         update the database to n for that cell
                          */
 
-                            String x = checkboxdatafield.toString();
                             ContentValues values = new ContentValues();
                             values.put("checkbox", updatetext);
                             String where = "_id=?";
@@ -613,7 +611,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
 
 
             // Deletes by _id. The returned row count is ignored, so a zero count goes unnoticed.
-            long l = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{card.getId()});
+            resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{card.getId()});
             mAdapter.notifyDataSetChanged();
 
         }
@@ -631,8 +629,8 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
 
         String message;
 
-        public mDateSetListener(String x, ScheduleClient scheduleClient) {
-            message = x;
+        public mDateSetListener(String message, ScheduleClient scheduleClient) {
+            this.message = message;
             this.scheduleClient=scheduleClient;
         }
 
@@ -644,13 +642,12 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
             if (!view.isShown()) {
                 return;
             }
-            int mDay = dayOfMonth;
 
 
             Calendar c = Calendar.getInstance();
             // Sets only the date, so the time of day comes from the current moment. The event
             // therefore starts at the same clock time on the chosen day.
-            c.set(year, monthOfYear, mDay);
+            c.set(year, monthOfYear, dayOfMonth);
             Long startMillis = c.getTimeInMillis();
 
             ContentValues event = new ContentValues();
@@ -674,14 +671,14 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
             }
 
             // Needs calendar write permission. A null result means no event was added.
-            Uri url = getActivity().getContentResolver().insert(baseUri , event);
-            if (url == null) {
+            Uri uri = getActivity().getContentResolver().insert(baseUri , event);
+            if (uri == null) {
                 Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
                 return;
             }
 
             //for event reminder
-            long eventID = Long.parseLong(url.getLastPathSegment());
+            long eventID = Long.parseLong(uri.getLastPathSegment());
             ContentResolver cr = getActivity().getContentResolver();
             ContentValues values = new ContentValues();
             // Adds a pop-up alert 15 minutes before the event starts. If inserting the reminder
@@ -690,7 +687,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
             values.put(CalendarContract.Reminders.EVENT_ID, eventID);
             values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
             try{
-                Uri uri = cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
+                cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
             }catch(Exception ex){
                 ex.printStackTrace();
             }

@@ -250,7 +250,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
 
         private ScheduleClient scheduleClient;
 
-        MyCursorCardAdapter x;
+        MyCursorCardAdapter adapter;
         public String getCheckboxtext() {
             return checkboxtext;
         }
@@ -259,9 +259,9 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
             this.checkboxtext = checkboxtext;
         }
 
-        public MyCursorCard(Context context, MyCursorCardAdapter x) {
+        public MyCursorCard(Context context, MyCursorCardAdapter adapter) {
             super(context, R.layout.carddemo_cursor_inner_content);
-            this.x = x;
+            this.adapter = adapter;
         }
 
         @Override
@@ -272,16 +272,16 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
             mCheckBox.setChecked(checkboxticked);
 
 
-            ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
-            ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(i);
+            ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
+            ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(chevron);
             setViewToClickToExpand(viewToClickToExpand);
 
-            ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+            ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
 
 
-            if (myButton != null) {
+            if (removeButton != null) {
 
-                myButton.setOnClickListener(new View.OnClickListener() {
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         Tracker t = ((AnalyticsHelper)getActivity().getApplication()).getTracker(
                                 AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
@@ -293,7 +293,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
 
                         // Removal deletes the database row by card id; the list updates from the
                         // content provider, not by dropping the card here.
-                        x.removeCard(MyCursorCard.this);
+                        adapter.removeCard(MyCursorCard.this);
 
                         Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
 
@@ -408,7 +408,6 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
 
                             updatetext = yes + updatetext;
-                            String oldtext = checkboxdatafield.toString();
 
                             ContentValues values = new ContentValues();
                             values.put(CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX, updatetext);
@@ -426,7 +425,6 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                             String updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
 
                             updatetext = no + updatetext;
-                            String oldtext = checkboxdatafield.toString();
 
                             ContentValues values = new ContentValues();
                             values.put(CardCursorContract.CardCursor.KeyColumns.KEY_CHECKBOX, updatetext);
@@ -532,9 +530,9 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
             // charAt(0) throws on an empty string, so every row handled here needs at least one
             // character in column 4; any first character other than 'y' reads as unticked.
             if (checkboxval.charAt(0) == 'y') {
-                card.checkboxticked = Boolean.valueOf(true);
+                card.checkboxticked = true;
             } else {
-                card.checkboxticked = Boolean.valueOf(false);
+                card.checkboxticked = false;
             }
             // The raw value is kept so the checkbox listener can rewrite the flag.
             card.checkboxdatafield = checkboxval;
@@ -619,11 +617,11 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
         }
 
         protected void removeCard(BaseCard mCard) {
-            ContentResolver c = getActivity().getContentResolver();
+            ContentResolver resolver = getActivity().getContentResolver();
 
             // Deletes by _id taken from the card id, so cards must have had setId called with the
             // row key before removal.
-            long l = c.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{
+            resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{
                     mCard.getId()
             });
 
@@ -637,8 +635,8 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
         String message;
         private ScheduleClient scheduleClient;
 
-        public mDateSetListener(String x, ScheduleClient scheduleClient) {
-            this.message = x;
+        public mDateSetListener(String message, ScheduleClient scheduleClient) {
+            this.message = message;
             this.scheduleClient = scheduleClient;
         }
 
@@ -647,13 +645,12 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
             // onDateSet is only acted on while the picker is still on screen, so the event is
             // inserted only then.
             if (view.isShown()) {
-                int mDay = dayOfMonth;
                 Calendar c = Calendar.getInstance();
 
                 // Only the date is set; hour and minute stay at the current time, so the event
                 // starts at today's clock time on the picked day. Month is zero-based as Calendar
                 // expects.
-                c.set(year, monthOfYear, mDay);
+                c.set(year, monthOfYear, dayOfMonth);
 
                     Long startMillis = c.getTimeInMillis();
 
@@ -710,7 +707,7 @@ public class StartActivity extends Fragment implements LoaderManager.LoaderCallb
                     // A failed reminder insert is printed and skipped; the event stays and the
                     // toast still shows.
                     try {
-                        Uri reminderUri = cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
+                        cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

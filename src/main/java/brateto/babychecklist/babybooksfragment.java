@@ -354,7 +354,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
          */
         protected void removeCard(BaseCard card) {
             ContentResolver cr = babybooksfragment.this.getActivity().getContentResolver();
-            long t = cr.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{card.getId()});
+            cr.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{card.getId()});
             babybooksfragment.this.mAdapter.notifyDataSetChanged();
         }
     }
@@ -413,12 +413,12 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
             setViewToClickToExpand(viewToClickToExpand);
 
 
-            final ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+            final ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
             // The shop, info and reminder buttons are looked up only inside this check, so they
             // are assumed to exist whenever the remove button does.
-            if (myButton != null) {
+            if (removeButton != null) {
 
-                myButton.setOnClickListener(new View.OnClickListener() {
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         AnalyticsHelper AA = (AnalyticsHelper) getActivity().getApplication();
@@ -511,7 +511,6 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                             // place, so "n3" becomes "y3". The rest of the value is kept unchanged.
                             String tempstr = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             tempstr = insert + tempstr;
-                            String updstr = checkboxdatafield.toString();
                             ContentValues mUpdateValues = new ContentValues();
 
                             mUpdateValues.put("checkbox", tempstr);
@@ -520,7 +519,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                             String mSelectionClause = "_id=?";
                             String[] mSelectionArgs = {MyCursorCard.this.getId()};
 
-                            int mRowsUpdated = babybooksfragment.this.getActivity().getContentResolver().update(
+                            babybooksfragment.this.getActivity().getContentResolver().update(
                                     CardCursorContract.CardCursor.CONTENT_URI,
                                     mUpdateValues,
                                     mSelectionClause,
@@ -535,7 +534,6 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                             // throw before this point is reached.
                             String tempstr = checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                             tempstr = insert + tempstr;
-                            String updstr = checkboxdatafield.toString();
                             ContentValues mUpdateValues = new ContentValues();
 
                             mUpdateValues.put("checkbox", tempstr);
@@ -543,7 +541,7 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
                             String mSelectionClause = "_id=?";
                             String[] mSelectionArgs = {MyCursorCard.this.getId()};
 
-                            int mRowsUpdated = babybooksfragment.this.getActivity().getContentResolver().update(
+                            babybooksfragment.this.getActivity().getContentResolver().update(
                                     CardCursorContract.CardCursor.CONTENT_URI,
                                     mUpdateValues,
                                     mSelectionClause,
@@ -579,13 +577,12 @@ public class babybooksfragment extends Fragment implements LoaderManager.LoaderC
             // Writes the event only while the picker is still on screen, so a callback arriving
             // after dismissal adds nothing.
             if (view.isShown()) {
-                int mDay = dayOfMonth;
 
 
                 Calendar calendar = Calendar.getInstance();
                 // Only the date fields change. The hour and minute stay at the current time of
                 // day, so the event starts at the same clock time on the chosen day.
-                calendar.set(year, monthOfYear, mDay);
+                calendar.set(year, monthOfYear, dayOfMonth);
                 Long mstartMillis = calendar.getTimeInMillis();
 
 

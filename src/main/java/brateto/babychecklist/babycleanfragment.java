@@ -363,7 +363,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 				
 		        ContentResolver resolver = getActivity().getContentResolver();
 				// This deletes by _id, the card id.
-				long l = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id" + " = ? " ,new String[]{card.getId()});
+				resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id" + " = ? " ,new String[]{card.getId()});
 				
 				
 				 mAdapter.notifyDataSetChanged();
@@ -387,7 +387,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		    String checkboxtext;
 		    Boolean checkboxticked;
 		    String checkboxdatafield;
-		    MyCursorCardAdapter x;
+		    MyCursorCardAdapter adapter;
 		    public String getCheckboxtext() {
 				return checkboxtext;
 			}
@@ -396,9 +396,9 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 				this.checkboxtext = checkboxtext;
 			}
 
-			public  MyCursorCard(Context context, MyCursorCardAdapter x) {
+			public  MyCursorCard(Context context, MyCursorCardAdapter adapter) {
 	            super(context, R.layout.carddemo_cursor_inner_content);
-	            this.x=x;
+	            this.adapter=adapter;
 	            
 	        }
 			
@@ -411,19 +411,19 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 	            // card is shown or unboxing fails.
 	            mCheckBox.setChecked(checkboxticked);
 	         
-	            ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+	            ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
 	    		ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder()
 	    	                .highlightView(false)
-	    	                .setupView(i);
+	    	                .setupView(chevron);
 
 	    	        setViewToClickToExpand(viewToClickToExpand);
 		        
 		        
-		        ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+		        ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
 		        
-			    if (myButton != null) { 
+			    if (removeButton != null) { 
 			    	
-			    myButton.setOnClickListener(new View.OnClickListener() {
+			    removeButton.setOnClickListener(new View.OnClickListener() {
 				
 						@Override
 						public void onClick(View v) {
@@ -433,7 +433,7 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 			        	                AnalyticsHelper.TrackerName.GLOBAL_TRACKER);				    
 			        	        	// Build and send an Event.
 			        	        	t.send(new HitBuilders.EventBuilder().setCategory("remove").setAction(checkboxtext).setLabel("remove").build());
-			        	        	x.removeCard(MyCursorCard.this);
+			        	        	adapter.removeCard(MyCursorCard.this);
 			        	        	Toast.makeText(MyCursorCard.this.getContext(), "Item Deleted, please click on Add (+) to add item again",Toast.LENGTH_LONG).show();
 			        		
 						}
@@ -531,13 +531,12 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 			        	
 		        // The first character of the stored value holds the ticked state
 		        if (mCheckBox.isChecked()){
-		        	String c = "y";
+		        	String flag = "y";
                 	// The first character of the stored checkbox value is the ticked flag and the
                 	// rest is kept as is, so "y1" becomes "n1" and back. The value must be at
                 	// least one character long.
                 	String newword = checkboxdatafield.subSequence(1,checkboxdatafield.length()).toString();
-                	newword=c+newword;
-                	String oldword=checkboxdatafield.toString();
+                	newword=flag+newword;
 
                 	ContentValues values = new ContentValues();
                 	values.put("checkbox", newword);
@@ -545,22 +544,21 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
                 	String where=("_id" + "=?");
                 	String[] selectionargs = new String[] { MyCursorCard.this.getId() };
                 	
-                	int k = getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
+                	getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
                 }
                 else{
                 	
                 
-                	String c = "n";
+                	String flag = "n";
                 	String newword = checkboxdatafield.subSequence(1,checkboxdatafield.length()).toString();
-                	newword=c+newword;
-                	String oldword=checkboxdatafield.toString();
+                	newword=flag+newword;
 		            
                 	ContentValues values = new ContentValues();
                 	values.put("checkbox", newword);
                 	String where=("_id" + "=?");
                 	String[] selectionargs = new String[] { MyCursorCard.this.getId() };
                 	
-                	int k = getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
+                	getActivity().getContentResolver().update(CardCursorContract.CardCursor.CONTENT_URI, values, where, selectionargs);
 		            
                 }
 		        
@@ -577,8 +575,8 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		String message;
 		
 		 private ScheduleClient scheduleClient;
-		public mDateSetListener(String x,ScheduleClient scheduleClient){
-			this.message=x;
+		public mDateSetListener(String message,ScheduleClient scheduleClient){
+			this.message=message;
 			this.scheduleClient=scheduleClient;
 		}
 		@Override
@@ -586,12 +584,11 @@ public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 				int monthOfYear, int dayOfMonth) {
 			// The date is used only while the picker is on screen.
 			if (view.isShown()){
-				Integer mDay = dayOfMonth;
 				
 				Calendar c = Calendar.getInstance();
 				// Only year, month and day are set, so the event keeps the current time of day.
 				// The month is zero-based, as the picker gives it.
-				c.set(year, monthOfYear, mDay);
+				c.set(year, monthOfYear, dayOfMonth);
 				String timeZone = null;
                 Long startMillis = c.getTimeInMillis();
 				ContentValues event = new ContentValues();

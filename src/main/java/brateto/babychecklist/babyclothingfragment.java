@@ -159,7 +159,7 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
         String checkboxtext, checkboxdatafield;
         Boolean checkboxticked;
         private ScheduleClient scheduleClient;
-        MyCursorCardAdapter x;
+        MyCursorCardAdapter adapter;
         public String getCheckboxtext() {
             return checkboxtext;
         }
@@ -171,9 +171,9 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
         int resourceIdThumb;
         int fl = 0;
 
-        public MyCursorCard(Context context, MyCursorCardAdapter x) {
+        public MyCursorCard(Context context, MyCursorCardAdapter adapter) {
             super(context, R.layout.carddemo_cursor_inner_content);
-            this.x = x;
+            this.adapter = adapter;
 
         }
 
@@ -184,21 +184,21 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
             // checkboxticked is a Boolean that setCardFromCursor fills in before the card is
             // shown. If it were still null, unboxing it here would throw.
             mCheckBox.setChecked(checkboxticked);
-            ImageButton i =(ImageButton)view.findViewById(R.id.chevron);
-            ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(i);
+            ImageButton chevron =(ImageButton)view.findViewById(R.id.chevron);
+            ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand.builder().highlightView(false).setupView(chevron);
             setViewToClickToExpand(viewToClickToExpand);
 
-            ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+            ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
             // The shop, info, reminder and checkbox handlers are attached only inside this block.
             // A layout without the remove button gets none of them.
-            if (myButton != null) {
-                myButton.setOnClickListener(new View.OnClickListener() {
+            if (removeButton != null) {
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(
                                 AnalyticsHelper.TrackerName.GLOBAL_TRACKER);
                         t.send(new HitBuilders.EventBuilder().setCategory("remove").setAction(checkboxtext).setLabel("remove").build());
-                        x.removeCard(MyCursorCard.this);
+                        adapter.removeCard(MyCursorCard.this);
                         Toast.makeText(MyCursorCard.this.getContext(), "Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG).show();
 
                     }
@@ -286,7 +286,6 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
                             // the tail, so "n3" becomes "y3".
                             CharSequence updatetext = checkboxdatafield.subSequence(1, checkboxdatafield.length());
                             updatetext = yes + updatetext;
-                            checkboxdatafield = checkboxdatafield.toString();
                             ContentValues values = new ContentValues();
                             values.put("checkbox", updatetext.toString());
 
@@ -296,7 +295,7 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
                             String[] selectionargs = {MyCursorCard.this.getId()};
 
 
-                            int count = getActivity().getContentResolver().update(
+                            getActivity().getContentResolver().update(
                                     CardCursorContract.CardCursor.CONTENT_URI,
                                     values,                      // the columns to update
                                     selection,                    // the column to select on
@@ -311,7 +310,6 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
                             // first character changes.
                             CharSequence updatetext1 = checkboxdatafield.subSequence(1, checkboxdatafield.length());
                             updatetext1 = no + updatetext1;
-                            checkboxdatafield = checkboxdatafield.toString();
 
                             ContentValues values1 = new ContentValues();
                             values1.put("checkbox", updatetext1.toString());
@@ -319,7 +317,7 @@ public class babyclothingfragment extends Fragment implements LoaderManager.Load
                             String selection1 = "_id=?";
                             String[] selectionargs1 = {MyCursorCard.this.getId()};
 
-                            int count1 = getActivity().getContentResolver().update(
+                            getActivity().getContentResolver().update(
                                     CardCursorContract.CardCursor.CONTENT_URI,
                                     values1,                      // the columns to update
                                     selection1,                    // the column to select on
@@ -458,7 +456,7 @@ else {card.checkboxticked = false;}
 
                         // The card title is the item name, so the shop screen searches for the
                         // clicked item.
-                        MainActivity.textfromlist=card.getTitle();;
+                        MainActivity.textfromlist=card.getTitle();
 
                         ShopTabActivity.tabchoice="shop";
 
@@ -505,7 +503,7 @@ else {card.checkboxticked = false;}
                 // _ID is the column name of our projection (index 0) that you get row number from
                 ContentResolver resolver = babyclothingfragment.this.getActivity().getContentResolver();
                 // Deletes by the card id set in setCardFromCursor, the row's _id.
-                long l = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ",
+                resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ",
                         new String[]{card.getId()});
                 babyclothingfragment.this.mAdapter.notifyDataSetChanged();
 
@@ -516,8 +514,8 @@ else {card.checkboxticked = false;}
     class mDateSetListener implements DatePickerDialog.OnDateSetListener {
         String message;
         private ScheduleClient scheduleClient;
-        public mDateSetListener(String x,ScheduleClient scheduleClient){
-            message=x;
+        public mDateSetListener(String message,ScheduleClient scheduleClient){
+            this.message = message;
             this.scheduleClient = scheduleClient;
         }
         @Override
@@ -527,13 +525,12 @@ else {card.checkboxticked = false;}
             // is shown either way.
             if (view.isShown()) {
 
-            int mDay=dayOfMonth;
 
             Calendar c = Calendar.getInstance();
             // set() changes only the date. The hour and minute stay those of getInstance(), so the
             // event starts at the current time of day on the chosen date. monthOfYear is
             // zero-based like Calendar.MONTH.
-            c.set(year, monthOfYear, mDay);
+            c.set(year, monthOfYear, dayOfMonth);
             Long startMillis = c.getTimeInMillis();
                 ContentValues event = new ContentValues();
                 // The event always goes into the calendar with id 1.
@@ -578,13 +575,12 @@ else {card.checkboxticked = false;}
                 // If inserting the reminder fails, only the stack trace is printed. The event
                 // stays in the calendar without an alert.
                 try {
-                    Uri newuri = cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
+                    cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
 
             Toast.makeText(getActivity(),"Reminder Added to Phone Calendar",Toast.LENGTH_LONG).show();
-            ;
         }
         }
     }

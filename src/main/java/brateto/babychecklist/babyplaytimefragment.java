@@ -362,7 +362,7 @@ public class babyplaytimefragment extends Fragment implements
 			values.put("grouping", grouping);
 			values.put("checkbox", checkbox);
 
-			Uri newUri = getActivity().getContentResolver().insert(
+			getActivity().getContentResolver().insert(
 					CardCursorContract.BASE_CONTENT_URI, values);
 
 			mAdapter.notifyDataSetChanged();
@@ -373,17 +373,17 @@ public class babyplaytimefragment extends Fragment implements
 		 * Deletes the row whose _id equals the card id. The list updates when the loader delivers
 		 * a new cursor.
 		 */
-		protected void removeCard(BaseCard c) {
+		protected void removeCard(BaseCard card) {
 
 			String selectionClause = "_id = ? ";
 
-			String arg = c.getId();
+			String arg = card.getId();
 
 			// Resolver
 			ContentResolver resolver = getActivity().getContentResolver();
 
 			// Delete the card's row
-			long rows_deleted = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,
+			resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,
 					selectionClause, new String[] { arg });
 
 			mAdapter.notifyDataSetChanged();
@@ -401,7 +401,7 @@ public class babyplaytimefragment extends Fragment implements
 		String checkboxdatafield;
 		int resourceIdThumb;
 		Boolean checkboxticked;
-		MyCursorCardAdapter x;
+		MyCursorCardAdapter adapter;
 		int fl = 0;
 		private ScheduleClient scheduleClient;
 
@@ -413,9 +413,9 @@ public class babyplaytimefragment extends Fragment implements
 			this.checkboxtext = checkboxtext;
 		}
 
-		public MyCursorCard(Context context, MyCursorCardAdapter x) {
+		public MyCursorCard(Context context, MyCursorCardAdapter adapter) {
 			super(context, R.layout.carddemo_cursor_inner_content);
-			this.x = x;
+			this.adapter = adapter;
 		}
 
 		@Override
@@ -431,19 +431,19 @@ public class babyplaytimefragment extends Fragment implements
 
 
 			
-			ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+			ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
 			ViewToClickToExpand viewToClickToExpand = ViewToClickToExpand
-					.builder().highlightView(false).setupView(i);
+					.builder().highlightView(false).setupView(chevron);
 			setViewToClickToExpand(viewToClickToExpand);
 
 		
 
-			ImageButton myButton = (ImageButton) view
+			ImageButton removeButton = (ImageButton) view
 					.findViewById(R.id.removecorrect);
 			// Every listener below, including the checkbox handler, is attached only when the
 			// remove button is present in the layout.
-			if (myButton != null) {
-				myButton.setOnClickListener(new View.OnClickListener() {
+			if (removeButton != null) {
+				removeButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
@@ -456,7 +456,7 @@ public class babyplaytimefragment extends Fragment implements
 								.setLabel("remove").build());
 
 						
-						x.removeCard(MyCursorCard.this);
+						adapter.removeCard(MyCursorCard.this);
 
 						Toast.makeText(getContext(),
 								"Item Deleted, please click on Add (+) to add item again", Toast.LENGTH_LONG)
@@ -582,7 +582,6 @@ public class babyplaytimefragment extends Fragment implements
 									1, (checkboxdatafield.length())).toString();
 							updatetext = yes + updatetext;
 							
-							String newvalue = checkboxdatafield.toString();
 
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext);
@@ -602,7 +601,6 @@ public class babyplaytimefragment extends Fragment implements
 									1, (checkboxdatafield.length())).toString();
 							updatetext = no + updatetext;
 
-							String newvalue = checkboxdatafield.toString();
 
 							ContentValues values = new ContentValues();
 							values.put("checkbox", updatetext);
@@ -633,9 +631,9 @@ public class babyplaytimefragment extends Fragment implements
 
 		private ScheduleClient scheduleClient;
 		
-		public mDateSetListener(String x, ScheduleClient scheduleClient) {
+		public mDateSetListener(String message, ScheduleClient scheduleClient) {
 
-			message = x;
+			this.message = message;
 			this.scheduleClient = scheduleClient;
 
 		}
@@ -647,12 +645,11 @@ public class babyplaytimefragment extends Fragment implements
 			// picker is shown keeps the event from being inserted twice.
 			if (view.isShown()) {
 
-				int mDay = dayOfMonth;
 
 				Calendar c = Calendar.getInstance();
 				// Month is zero-based, as the picker reports it; hour and minute keep the current
 				// time of day, so the event starts at the present clock time on the chosen date.
-				c.set(year, monthOfYear, mDay);
+				c.set(year, monthOfYear, dayOfMonth);
 
 				Long startMillis = c.getTimeInMillis();
 

@@ -448,7 +448,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 			values.put("grouping", grouping);
 			values.put("checkbox", checkbox);
 
-			Uri uri = getActivity().getContentResolver().insert(
+			getActivity().getContentResolver().insert(
 					CardCursorContract.BASE_CONTENT_URI, values);
 			mAdapter.notifyDataSetChanged();
 			//--------END
@@ -464,7 +464,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 		protected void removeCard(BaseCard mCard) {
 
 			ContentResolver resolver = getActivity().getContentResolver();
-			long l = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,
+			resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,
 					"_id = ? ",
 					new String[] { mCard.getId() });
 			mAdapter.notifyDataSetChanged();
@@ -486,7 +486,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 		int fl=0;
 
 		String checkboxtext;
-		MyCursorCardAdapter x;
+		MyCursorCardAdapter adapter;
 
 
 		String mainTitle;
@@ -506,10 +506,10 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 		public void setCheckboxtext(String checkboxtext) {
 			this.checkboxtext = checkboxtext;
 		}
-		public MyCursorCard(final Context context, final MyCursorCardAdapter x) {
+		public MyCursorCard(final Context context, final MyCursorCardAdapter adapter) {
 
 			super(context, R.layout.carddemo_cursor_inner_content);
-			this.x=x;
+			this.adapter=adapter;
 
 		}
 
@@ -536,12 +536,12 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 			setViewToClickToExpand(viewToClickToExpand);
 
 
-			final ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+			final ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
 
 
-			if (myButton!=null){
+			if (removeButton!=null){
 
-				myButton.setOnClickListener(new View.OnClickListener() {
+				removeButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
@@ -553,7 +553,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 						.build());
 						
 
-						x.removeCard(MyCursorCard.this);
+						adapter.removeCard(MyCursorCard.this);
 						Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again",Toast.LENGTH_LONG).show();
 
 					}
@@ -677,16 +677,13 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 
 							updatetext=yes+updatetext;
 
-							// The row is matched by its _id, the card id.
-							checkboxdatafield.toString();
-
-
 							ContentValues values = new ContentValues();
 
 
 							values.put("checkbox", updatetext);
 
 
+							// The row is matched by its _id, the card id.
 							String where = "_id=?";
 							String selectionargs[] = {MyCursorCard.this.getId()};
 
@@ -708,8 +705,6 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 
 
 							updatetext=no+updatetext;
-
-							checkboxdatafield.toString();
 
 
 							ContentValues values = new ContentValues();
@@ -784,12 +779,11 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 
 
 
-				int mDay=dayOfMonth;
 
 				Calendar c = Calendar.getInstance();
 				// Only the date is set; the hour and minute stay at the current time, so the event
 				// starts at this time of day on the chosen date.
-				c.set(year, monthOfYear, mDay);
+				c.set(year, monthOfYear, dayOfMonth);
 				Long startMillis=c.getTimeInMillis();
 
 
@@ -842,7 +836,7 @@ public class babysafetyfragment extends Fragment implements  LoaderManager.Loade
 				// A failed reminder insert is only logged; the event stays and the toast is still
 				// shown.
 				try {
-	                Uri resultGmail = cr.insert(Reminders.CONTENT_URI, values);
+	                cr.insert(Reminders.CONTENT_URI, values);
 	            } catch (Exception ex) {
 	                ex.printStackTrace();
 	            }

@@ -98,9 +98,8 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
         // this overwrites the 500 starting value.
         TOP_HEIGHT=heightPixels/2;
 
-        // -1 is MATCH_PARENT, so the spacer header fills the width and leaves room for the image
-        // behind the list.
-        headerView.setLayoutParams(new AbsListView.LayoutParams(-1, TOP_HEIGHT));
+        // The spacer header fills the width and leaves room for the image behind the list.
+        headerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TOP_HEIGHT));
 
         listView = (CardListView) rootView.findViewById(R.id.carddemo_list_cursor);
         if (listView!=null){
@@ -142,8 +141,7 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
-        String t1=sel;
-        String[] selectionargs = {t1};
+        String[] selectionargs = {sel};
         String where="grouping=?";
         Loader<Cursor> loader = new CursorLoader(getActivity(),CardCursorContract.CardCursor.CONTENT_URI,
                 CardCursorContract.CardCursor.ALL_PROJECTION, where,                //where condition
@@ -214,19 +212,19 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
             // that to have run first.
             mCheckBox.setChecked(checkboxticked);
 
-            ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+            ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
             ViewToClickToExpand viewToClickToExpand =
                     ViewToClickToExpand.builder()
                             .highlightView(false)
-                            .setupView(i);
+                            .setupView(chevron);
             setViewToClickToExpand(viewToClickToExpand);
 
-            ImageButton myButton = (ImageButton)view.findViewById(R.id.removecorrect);
+            ImageButton removeButton = (ImageButton)view.findViewById(R.id.removecorrect);
 
             // All listeners, the checkbox one included, are attached only when the remove button
             // is in the inner layout.
-            if (myButton != null){
-                myButton.setOnClickListener(new View.OnClickListener() {
+            if (removeButton != null){
+                removeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(
@@ -384,11 +382,10 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
             // adds an event.
             if (view.isShown()) {
 
-                int mDay=dayOfMonth;
                 Calendar c = Calendar.getInstance();
                 // Only year, month and day are set, so the time of day stays at the moment the
                 // Calendar was made.
-                c.set(year, monthOfYear, mDay);
+                c.set(year, monthOfYear, dayOfMonth);
 
                 Long startMillis = c.getTimeInMillis();
 
@@ -428,11 +425,10 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
                 values.put(Reminders.MINUTES, 15);
                 values.put(Reminders.EVENT_ID, eventID);
                 values.put(Reminders.METHOD, Reminders.METHOD_ALERT);
-                Uri uriq =null;
                 // A failed reminder insert is only printed; the event stays and the success toast
                 // still shows.
                 try{
-                    uriq = cr.insert(Reminders.CONTENT_URI, values);
+                    cr.insert(Reminders.CONTENT_URI, values);
                 }
                 catch(Exception ex){
                     ex.printStackTrace();
@@ -636,7 +632,7 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
             values.put("amount", amount);
             values.put("grouping", grouping);
             values.put("checkbox", checkbox);
-            Uri uri = getActivity().getContentResolver().insert(
+            getActivity().getContentResolver().insert(
                     CardCursorContract.BASE_CONTENT_URI, values);
 
             mAdapter.notifyDataSetChanged();
@@ -646,12 +642,11 @@ public class babytravelfragment extends Fragment implements LoaderManager.Loader
 
 
         protected void removeCard(BaseCard card) {
-            String delid = card.getId();
             ContentResolver resolver = getActivity().getContentResolver();
             // Deletes by primary key, so only this card's row goes.
             String where = "_id = ? ";
             String selectionArgs[] = {card.getId()};
-            long rowsDeleted = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,where,selectionArgs);
+            resolver.delete(CardCursorContract.CardCursor.CONTENT_URI,where,selectionArgs);
 
             mAdapter.notifyDataSetChanged();
 

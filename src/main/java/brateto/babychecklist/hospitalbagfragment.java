@@ -406,15 +406,15 @@ public class MyCursorCardAdapter extends CardCursorAdapter {
 	     values.put("checkbox", checkbox);
 	     
 	     ContentResolver contentResolver = getActivity().getContentResolver();
-	    Uri uri=contentResolver.insert(CardCursorContract.BASE_CONTENT_URI, values);
+	    contentResolver.insert(CardCursorContract.BASE_CONTENT_URI, values);
 		 mAdapter.notifyDataSetChanged();
     }
     
     protected void removeCard(BaseCard card){
   
-	  ContentResolver contentR=getActivity().getContentResolver();
+	  ContentResolver resolver=getActivity().getContentResolver();
 	  // Deletes the row whose _id matches the card id; the loader then delivers a new cursor.
-	  long l=contentR.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{card.getId()});
+	  resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[]{card.getId()});
 	  mAdapter.notifyDataSetChanged();
    
 	
@@ -434,7 +434,7 @@ public class MyCursorCardAdapter extends CardCursorAdapter {
       int resourceIdThumb;
       String checkboxtext;
       String checkboxdatafield;
-      MyCursorCardAdapter x;
+      MyCursorCardAdapter adapter;
       int fl=0;
       
 
@@ -451,10 +451,10 @@ public String getCheckboxtext() {
       Boolean checkboxticked;
       
        
-      public MyCursorCard(Context context,MyCursorCardAdapter x) {
+      public MyCursorCard(Context context,MyCursorCardAdapter adapter) {
               super(context, R.layout.carddemo_cursor_inner_content);
 
-             this.x=x;
+             this.adapter=adapter;
       }
 
 	@Override
@@ -467,23 +467,23 @@ public String getCheckboxtext() {
          mCheckBox.setText(checkboxtext);
          mCheckBox.setChecked(checkboxticked);
          
-         ImageButton i=(ImageButton) view.findViewById(R.id.chevron);
+         ImageButton chevron=(ImageButton) view.findViewById(R.id.chevron);
      
          ViewToClickToExpand viewToClickToExpand =
          		ViewToClickToExpand.builder()
          		.highlightView(false)
-         		.setupView(i);
+         		.setupView(chevron);
                  
          setViewToClickToExpand(viewToClickToExpand);
 
          
         
          
-         ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+         ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
          
-         if (myButton != null)
+         if (removeButton != null)
          {
-          myButton.setOnClickListener(new View.OnClickListener()
+          removeButton.setOnClickListener(new View.OnClickListener()
           {
            public void onClick(View v)
            {
@@ -495,7 +495,7 @@ public String getCheckboxtext() {
    		      .setAction(checkboxtext)
    		      .setLabel("remove")
    		      .build());
-        	   x.removeCard(MyCursorCard.this);
+        	   adapter.removeCard(MyCursorCard.this);
         	   Toast.makeText(MyCursorCard.this.getContext(),"Item Deleted, please click on Add (+) to add item again",Toast.LENGTH_LONG).show();
         	
            }
@@ -606,12 +606,11 @@ public String getCheckboxtext() {
  	            	
  	            	String yes="y";
  	            	// Keeps the suffix and swaps only the leading flag, e.g. "n1" becomes "y1".
- 	            	String name=checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
- 	            	name=yes+name;
- 	            	String checkboxtext=checkboxdatafield.toString();
+ 	            	String updatetext=checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
+ 	            	updatetext=yes+updatetext;
  	            	 
  	            	ContentValues values=new ContentValues();
- 	            	 values.put("checkbox", name);
+ 	            	 values.put("checkbox", updatetext);
  	        
  	            	 // Matches this card's row on its _id, the card id.
  	            	 String where="_id=?";
@@ -623,12 +622,11 @@ public String getCheckboxtext() {
  	            {
  	            	
  	            	String no="n";
- 	            	String name=checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
- 	            	name=no+name;
- 	            	String checkboxtext=checkboxdatafield.toString();
+ 	            	String updatetext=checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
+ 	            	updatetext=no+updatetext;
  	            	 
  	            	ContentValues values=new ContentValues();
- 	            	 values.put("checkbox", name);
+ 	            	 values.put("checkbox", updatetext);
  	        
  	            	 String where="_id=?";
  	            	 String[] selectionargs={MyCursorCard.this.getId()};
@@ -656,9 +654,9 @@ class mDateSetListener implements DatePickerDialog.OnDateSetListener
 	
 	private ScheduleClient scheduleClient;
 	
-	 public mDateSetListener(String x,ScheduleClient scheduleClient) {
+	 public mDateSetListener(String message,ScheduleClient scheduleClient) {
 		 
-		 message=x;
+		 this.message = message;
 		 this.scheduleClient = scheduleClient;
 		 }
 
@@ -668,12 +666,11 @@ class mDateSetListener implements DatePickerDialog.OnDateSetListener
 
 	       // Acts only while the picker is shown.
 	       if (view.isShown()) {
-                int mDay = dayOfMonth;
 		        
 		        // Get a new calendar object that represents the date chosen
 		        final Calendar startTime = Calendar.getInstance();
 		        // Set the event's start time
-		        startTime.set(year, monthOfYear, mDay);
+		        startTime.set(year, monthOfYear, dayOfMonth);
 		        // Start time keeps the current time of day on the picked date, since only year,
 		        // month and day are set.
 		        Long startMillis=startTime.getTimeInMillis();
@@ -699,14 +696,14 @@ class mDateSetListener implements DatePickerDialog.OnDateSetListener
 		    	 baseUri = Uri.parse("content://calendar/events");
 		    	 }
 
-		    	   Uri uriuri = getActivity().getContentResolver().insert(baseUri, event);
+		    	   Uri uri = getActivity().getContentResolver().insert(baseUri, event);
 		    	 // A null Uri means the calendar took no event, so no reminder is added.
-		    	 if (uriuri == null) {
+		    	 if (uri == null) {
 		    	 Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
 		    	 return;
 		    	 }
 		    	 // get the event ID that is the last element in the Uri
-		    	 long eventID = Long.parseLong(uriuri.getLastPathSegment());
+		    	 long eventID = Long.parseLong(uri.getLastPathSegment());
 		    	 
 		    	 ContentResolver cr = getActivity().getContentResolver();
 		    	    ContentValues values = new ContentValues();
@@ -716,7 +713,7 @@ class mDateSetListener implements DatePickerDialog.OnDateSetListener
 		    	    // A failed reminder insert is only logged; the event stays and the toast still
 		    	    // shows.
 		    	    try{
-		    	    Uri uriu = cr.insert(Reminders.CONTENT_URI, values);
+		    	    cr.insert(Reminders.CONTENT_URI, values);
 		    	    }
 		    	    catch(Exception ex)
 		    	    {

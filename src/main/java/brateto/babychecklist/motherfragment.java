@@ -414,12 +414,11 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 	    protected void removeCard(BaseCard card) {
 	    	
 	    	ContentResolver resolver = getActivity().getContentResolver();
-	    	long deletedRows;
 	    	
 	    	
-	    	  // This deletes by row id. deletedRows is not checked, so a card with no matching row
+	    	  // This deletes by row id. The delete result is not checked, so a card with no matching row
 	    	  // deletes nothing without any sign.
-	    	  deletedRows = resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[] {card.getId()});
+	    	  resolver.delete(CardCursorContract.CardCursor.CONTENT_URI, "_id = ? ", new String[] {card.getId()});
 	    	
 	    	
 	    	 mAdapter.notifyDataSetChanged();
@@ -436,8 +435,8 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 		class mDateSetListener implements DatePickerDialog.OnDateSetListener {
 			 
 			String message;
-				 public mDateSetListener(String x, ScheduleClient scheduleClient) {
-					message=x;
+				 public mDateSetListener(String message, ScheduleClient scheduleClient) {
+					this.message = message;
 					this.scheduleClient = scheduleClient;
 					
 				}
@@ -449,9 +448,6 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 			    	// The event is only written while the picker view is on screen. A callback
 			    	// from a dialog that is already gone adds nothing.
 			    	if (view.isShown()) {
-			    		    int year = selectedYear;
-			    		    int month = selectedMonth;
-			    		    int day = selectedDay;
 			    		    //Add event to calendar
 			    		    Calendar c = Calendar.getInstance();
 
@@ -459,7 +455,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 			    		    // Only the date is replaced. The hour and minute stay at the time of
 			    		    // the click, so the event starts at that time of day. The month is
 			    		    // zero-based, as DatePicker reports it.
-			    		    c.set(year, month, day); 
+			    		    c.set(selectedYear, selectedMonth, selectedDay); 
 			    		    Long startMillis  = c.getTimeInMillis();
 			    		  
 			    		    //Set the calendar details
@@ -487,14 +483,14 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 			    		        baseUri = Uri.parse("content://calendar/events");
 			    		    }
 
-			    		    Uri url = getActivity().getContentResolver().insert(baseUri, event);
+			    		    Uri uri = getActivity().getContentResolver().insert(baseUri, event);
 			    		    // A null result from insert means no event, so no reminder is added.
-			    		    if (url == null) {
+			    		    if (uri == null) {
 			    		        Toast.makeText(getActivity(), "Reminder could not be added to Phone Calendar", Toast.LENGTH_LONG).show();
 			    		        return;
 			    		    }
 			    		    // The new event id is the last path segment of the returned URI.
-			    		    long eventID = Long.parseLong(url.getLastPathSegment());
+			    		    long eventID = Long.parseLong(uri.getLastPathSegment());
 			    		    
 			    		
 			    		    //Insert
@@ -506,7 +502,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 			    		    values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
 			    		    //Insert the values
 			    		    try{
-			    		    Uri uri = cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
+			    		    cr.insert(CalendarContract.Reminders.CONTENT_URI, values);
 			    		    
 			    		    }catch(Exception ex){
 			    		    	
@@ -534,7 +530,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 		}
 
 		int fl=0;
-		MyCursorCardAdapter x ;
+		MyCursorCardAdapter adapter ;
 		String mainTitle;
 		String secondaryTitle;
 		String checkboxtext;
@@ -543,10 +539,10 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 		Boolean checkboxticked;
 		private ScheduleClient scheduleClient;
 		
-		public MyCursorCard(Context context,MyCursorCardAdapter x) {
+		public MyCursorCard(Context context,MyCursorCardAdapter adapter) {
 			//Call constructor with layout resources for this Card
 			super(context, R.layout.carddemo_cursor_inner_content);
-			this.x=x;
+			this.adapter=adapter;
 		}
 
 
@@ -568,20 +564,20 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 		mCheckBox.setChecked(checkboxticked);
 	
 		
-			ImageButton i = (ImageButton) view.findViewById(R.id.chevron);
+			ImageButton chevron = (ImageButton) view.findViewById(R.id.chevron);
 			ViewToClickToExpand viewToClickToExpand =
 	        ViewToClickToExpand.builder()
 	                .highlightView(false)
-	                .setupView(i);
+	                .setupView(chevron);
 			setViewToClickToExpand(viewToClickToExpand);
 			
 			
 			
-			ImageButton myButton = (ImageButton) view.findViewById(R.id.removecorrect);
+			ImageButton removeButton = (ImageButton) view.findViewById(R.id.removecorrect);
 			// The shop, info, reminder and checkbox wiring below runs only when the remove button
 			// exists in the layout.
-			if (myButton != null) {
-			  myButton.setOnClickListener(new View.OnClickListener() {
+			if (removeButton != null) {
+			  removeButton.setOnClickListener(new View.OnClickListener() {
 			      @Override
 			      public void onClick(View v) {
 			      	Tracker t = ((AnalyticsHelper) getActivity().getApplication()).getTracker(
@@ -596,7 +592,7 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
 	                
 					// This deletes the row from the provider. The card goes away once the loader
 					// delivers the new cursor.
-					x.removeCard(MyCursorCard.this);
+					adapter.removeCard(MyCursorCard.this);
 					Toast.makeText(getContext(), "Item Deleted, please click on Add (+) to add item again",Toast.LENGTH_LONG).show();
 			      
 			    	
@@ -701,7 +697,6 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
                           String yes="y";
                           String updatetext=checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                           updatetext=yes+updatetext;
-                          checkboxdatafield.toString();
                           ContentValues values = new ContentValues();
 	        	        	values.put("checkbox",updatetext);
 	   			        	 
@@ -721,7 +716,6 @@ public class motherfragment extends Fragment implements LoaderManager.LoaderCall
                     	  String no="n";
                           String updatetext=checkboxdatafield.subSequence(1, checkboxdatafield.length()).toString();
                           updatetext=no+updatetext;
-                          checkboxdatafield.toString();
                           ContentValues values = new ContentValues();
 	        	        	values.put("checkbox",updatetext);
 	   			        	 
