@@ -63,7 +63,7 @@ public class CopyOfMainActivity extends FragmentActivity implements
 				.getTracker(AnalyticsHelper.TrackerName.APP_TRACKER);
 		t.setScreenName("MainScreen");
 		t.send(new HitBuilders.AppViewBuilder().build());
-		// Window features must be requested before setContentView at line 73, because Android
+		// Window features must be requested before setContentView, because Android
 		// rejects feature requests once content has been added.
 		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
@@ -269,13 +269,13 @@ public class CopyOfMainActivity extends FragmentActivity implements
 		// inflate from adding every item twice.
 		menu.clear();
 		getMenuInflater().inflate(R.menu.coffee, menu);
-		int s = CardCursorProvider.selectregister("dummy");
-		MenuItem item2 = menu.findItem(R.id.register);
+		int registerrows = CardCursorProvider.selectregister("dummy");
+		MenuItem reg = menu.findItem(R.id.register);
 
 		// The register item is hidden only when selectregister returns 0. Any other value leaves
 		// it visible.
-		if (s == 0) {
-			item2.setVisible(false);
+		if (registerrows == 0) {
+			reg.setVisible(false);
 		}
 
 		// called whenever you invalidate (or open) the option menu
@@ -359,7 +359,7 @@ public class CopyOfMainActivity extends FragmentActivity implements
 	public void setebayglobalid(){
 		
 		
-		HashMap<String,String> ebaycountrymap = new HashMap();
+		HashMap<String,String> ebaycountrymap = new HashMap<String, String>();
 		ebaycountrymap.put("US", "EBAY-US");
 		ebaycountrymap.put("GB", "EBAY-GB");
 		ebaycountrymap.put("IN", "EBAY-IN");
@@ -392,7 +392,7 @@ public class CopyOfMainActivity extends FragmentActivity implements
 		String c = cc == null ? null : cc.getSymbol();
 		EbayDriver.currency = c;
 		
-		HashMap<String,String> bingcountrymap = new HashMap();
+		HashMap<String,String> bingcountrymap = new HashMap<String, String>();
 		bingcountrymap.put("US", "en-US");
 		bingcountrymap.put("GB", "en-GB");
 		bingcountrymap.put("IN", "en-IN");

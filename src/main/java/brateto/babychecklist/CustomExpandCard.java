@@ -13,7 +13,7 @@ import it.gmariotti.cardslib.library.internal.CardExpand;
 public class CustomExpandCard extends CardExpand {
 
 	String text;
-	Context x;
+	Context context;
 	TextView tx1;
 	
 	public TextView getTx1() {
@@ -30,7 +30,7 @@ public class CustomExpandCard extends CardExpand {
 	 */
 	public CustomExpandCard(Context context) {
 		super(context, R.layout.carddemo_example_inner_expand);
-		x = context;
+		this.context = context;
 	}
 	@Override
 	public void setupInnerViewElements(ViewGroup parent, View view) {

@@ -44,8 +44,7 @@ public class EmailActivity extends DialogFragment implements GoogleApiClient.Con
     public void onConnectionFailed(ConnectionResult result) {
     }
 	public static EmailActivity newInstance() {
-		EmailActivity fragment = new EmailActivity();
-		return fragment;
+		return new EmailActivity();
 	}
 	public  EditText et;
 	/**

@@ -208,8 +208,8 @@ public class ForumActivityStart extends FragmentActivity implements ActionBar.Ta
 	/** for hamburger/options menu**/
 	public void dothis(MenuItem item)
 	{
-		RegisterActivity newj=new RegisterActivity();
-		newj.show(getFragmentManager(), "dialog");
+		RegisterActivity dialog=new RegisterActivity();
+		dialog.show(getFragmentManager(), "dialog");
 	}
 	public void feedback(MenuItem item)
 	{
@@ -247,8 +247,8 @@ public class ForumActivityStart extends FragmentActivity implements ActionBar.Ta
 	}
 	public void doregister(MenuItem item)
 	{
-		EmailActivity newj=new EmailActivity();
-		newj.show(getFragmentManager(), "dialog");
+		EmailActivity dialog=new EmailActivity();
+		dialog.show(getFragmentManager(), "dialog");
 	}
 	/**
 	 * Maps the device country to a marketplace id and a search market; a country not listed yields

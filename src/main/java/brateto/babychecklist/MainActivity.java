@@ -189,13 +189,13 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 		menu.clear();
 		getMenuInflater().inflate(R.menu.coffee, menu);
 		
-		int s= CardCursorProvider.selectregister("dummy");
-		MenuItem item2 = menu.findItem(R.id.register);
+		int registerrows= CardCursorProvider.selectregister("dummy");
+		MenuItem reg = menu.findItem(R.id.register);
 		// The register item is hidden only when the lookup returns 0; any other value leaves it as
 		// the layout defines it.
-		if(s==0)
+		if(registerrows==0)
 		{
-			item2.setVisible(false);
+			reg.setVisible(false);
 		}
 		
 		return super.onPrepareOptionsMenu(menu);
@@ -286,7 +286,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 		ebaycountrymap.put( "SG", "EBAY-SG" );
 		// Keys must be uppercase ISO region codes, as Locale.getCountry returns them, for example
 		// "GB" maps to "EBAY-GB".
-		EbayDriver.GLOBAL_ID=(String)ebaycountrymap.get(localecountry);
+		EbayDriver.GLOBAL_ID=ebaycountrymap.get(localecountry);
 		// A default locale with no country (Currency throws IllegalArgumentException, as it cannot
 		// be resolved from the language alone) or a country with no currency (null) leaves the
 		// symbol unset.

@@ -34,7 +34,7 @@ public class MySectionedAdapter extends SectionedCardAdapter {
     protected View getSectionView(int position, View convertView, ViewGroup parent) {
         // The header is filled only when a section exists at this position; the view is returned
         // unchanged when it does not.
-        CardSection section = (CardSection) getCardSections().get(position);
+        CardSection section = getCardSections().get(position);
 
         if (section != null) {
             // Each lookup is checked for null, so a layout without the title or "More" view still

@@ -35,8 +35,7 @@ public class RegisterActivity extends DialogFragment implements GoogleApiClient.
     Context mContext = getActivity();
 
     public static RegisterActivity newInstance() {
-        RegisterActivity f = new RegisterActivity();
-        return f;
+        return new RegisterActivity();
     }
 
 
@@ -81,9 +80,9 @@ public class RegisterActivity extends DialogFragment implements GoogleApiClient.
                 // Builds a new checkbox value of "n" plus one more than selectmax returns, so the
                 // item starts unticked. A result of 41 gives "n42", which keeps the checkbox key
                 // different from other rows.
-                int s = CardCursorProvider.selectmax("dummy");
-                s++;
-                String columncheckedvalue = "n" + s;
+                int max = CardCursorProvider.selectmax("dummy");
+                max++;
+                String columncheckedvalue = "n" + max;
                 values.put("checkbox", columncheckedvalue);
 
                 getActivity().getContentResolver().insert(CardCursorContract.BASE_CONTENT_URI, values);
@@ -96,8 +95,8 @@ public class RegisterActivity extends DialogFragment implements GoogleApiClient.
 
         });
 
-        ImageButton button1 = (ImageButton)v.findViewById(R.id.cancel);
-        button1.setOnClickListener(new View.OnClickListener() {
+        ImageButton cancelButton = (ImageButton)v.findViewById(R.id.cancel);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -128,13 +128,13 @@ public class ShopTabActivity extends FragmentActivity implements ActionBar.TabLi
 		getMenuInflater().inflate(R.menu.shopmenu, menu);
 		
 		// A result of 0 hides the register item; any other value leaves it visible.
-		int s = CardCursorProvider.selectregister("dummy");
+		int registerrows = CardCursorProvider.selectregister("dummy");
 		
-		final MenuItem reg = (MenuItem) menu.findItem(R.id.register);
+		final MenuItem reg = menu.findItem(R.id.register);
 		
 		// menu.clear() runs first on each call, so the item is rebuilt visible every time and
 		// hidden again only while the result is 0.
-		if( s == 0) {reg.setVisible(false);}
+		if( registerrows == 0) {reg.setVisible(false);}
 		
 		return super.onPrepareOptionsMenu(menu);
 	}

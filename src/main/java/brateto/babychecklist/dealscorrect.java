@@ -74,10 +74,9 @@ public class dealscorrect extends Fragment implements AdapterView.OnItemClickLis
         @Override
         protected Void doInBackground(String... params) {
 
-            NamesParserDeals p = new NamesParserDeals();
             // Runs off the main thread; the list is only read in onPostExecute, after this
             // returns.
-            arrayOfList = p.hotukdealsapiprocess();
+            arrayOfList = new NamesParserDeals().hotukdealsapiprocess();
 
             return null;
 
