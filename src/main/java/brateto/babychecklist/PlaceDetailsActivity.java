@@ -589,8 +589,7 @@ public class PlaceDetailsActivity extends Fragment implements LoaderManager.Load
             int amount = 0;
             String grouping = MainActivity.actionBar.getSelectedTab().getText().toString();
 
-            // A new placeholder is saved with checkbox "y1", so it shows as ticked, and the row
-            // update key "y1" is shared by every such placeholder.
+            // A new placeholder is saved with checkbox "y1", so it shows as ticked.
             String checkbox = "y1";
             ContentValues values = new ContentValues();
             values.put("name", name);

@@ -52,9 +52,9 @@ public class shopFragment extends Fragment  implements AdapterView.OnItemClickLi
              .setLabel(MainActivity.textfromlist.toString())
              .build());
 	        
-	      text = new ImageView(getActivity());
+	      cardImage = new ImageView(getActivity());
 	    
-	   text.setImageDrawable(getResources().getDrawable(R.drawable.activated_background_card));
+	   cardImage.setImageDrawable(getResources().getDrawable(R.drawable.activated_background_card));
 	   
 	   
 		// The item list is fetched off the main thread, and the adapter is set when the task ends.
@@ -83,7 +83,7 @@ public class shopFragment extends Fragment  implements AdapterView.OnItemClickLi
 	List<Item> arrayOfList;
 	Button share;
 	private String[] arry = {"travel system","cellular blanket","baby thermometer","swaddle"};
-	private ImageView text;
+	private ImageView cardImage;
 	public static Context shopFragmentContext;
 
 	@Override

@@ -34,10 +34,9 @@ public class voucherscorrect extends Fragment implements AdapterView.OnItemClick
         View view = inflater.inflate(R.layout.main, null);
         listView = (ListView) view.findViewById(R.id.listview);
         listView.setOnItemClickListener(this);
-        getActivity();
         // The feed is loaded every time the view is created, so each recreation starts a new
         // background load.
-        new MyTask1().execute(new String[0]);
+        new MyTask1().execute();
 
 
         return view;
@@ -60,10 +59,9 @@ public class voucherscorrect extends Fragment implements AdapterView.OnItemClick
         @Override
         protected Void doInBackground(String... params) {
             // parsing feed
-            NamesParserFreebies pp = new NamesParserFreebies();
             // Runs off the UI thread; arrayOfList is only assigned here and is first read in
             // onPostExecute, which runs after this returns.
-            arrayOfList = pp.hotukdealsapiprocess();
+            arrayOfList = new NamesParserFreebies().hotukdealsapiprocess();
             return null;
 
         }
